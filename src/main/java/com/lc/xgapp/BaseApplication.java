@@ -1,0 +1,45 @@
+package com.lc.xgapp;
+
+import android.content.Context;
+
+import com.amap.api.location.AMapLocationClient;
+import com.zcx.helper.app.AppApplication;
+
+/**
+ * The app: holds the stored preferences and the server's feature switches for every screen.
+ */
+public class BaseApplication extends AppApplication {
+    public static BaseApplication INSTANCE;
+    public static BasePreferences basePreferences;
+    public static SwichInfo swichInfo = new SwichInfo();
+
+    public static BaseApplication getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        INSTANCE = this;
+        basePreferences = new BasePreferences(this);
+        // The outside SDKs start only once the user has agreed to the privacy policy.
+        if (basePreferences.readIsAgreement()) {
+            initSDK(this);
+        }
+    }
+
+    /**
+     * Starts the outside SDKs; called once the user agrees to the privacy policy.
+     */
+    public static void initSDK(Context context) {
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
+    }
+
+    /**
+     * Feature switches of the shop: is_ranking "1" shows the goods ranking tab.
+     */
+    public static class SwichInfo {
+        public String is_ranking = "0";
+    }
+}

@@ -1,0 +1,209 @@
+/*
+ * Stand-in for the zcx helper framework's request base (not served by any registry). A request
+ * class names its path with @HttpInlet; execute posts the request's public fields as a form to
+ * server() + path on a background thread, hands the JSON answer to parser(JSONObject) and calls
+ * the AsyCallBack on the main thread: onStart, then onSuccess with the parsed answer or onFail
+ * (parser gave null, or the request failed), then onEnd.
+ */
+package com.zcx.helper.http;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public abstract class AsyPost<T> {
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
+    private final AsyCallBack<T> asyCallBack;
+    private final Map<String, String> headers = new LinkedHashMap<>();
+
+    public AsyPost(AsyCallBack<T> asyCallBack) {
+        this.asyCallBack = asyCallBack;
+    }
+
+    /** The address that the @HttpInlet path is appended to. */
+    protected abstract String server();
+
+    /** Turns the server's answer into the result; null means the request failed. */
+    protected T parser(JSONObject jsonObject) throws Exception {
+        return null;
+    }
+
+    protected void header(String name, String value) {
+        headers.put(name, value);
+    }
+
+    public void execute() {
+        execute(null, true, 0, null);
+    }
+
+    public void execute(boolean isShow) {
+        execute(null, isShow, 0, null);
+    }
+
+    public void execute(boolean isShow, int type) {
+        execute(null, isShow, type, null);
+    }
+
+    public void execute(Object tag) {
+        execute(null, true, 0, tag);
+    }
+
+    public void execute(Context context) {
+        execute(context, true, 0, null);
+    }
+
+    public void execute(Context context, boolean isShow) {
+        execute(context, isShow, 0, null);
+    }
+
+    public void execute(Context context, int type) {
+        execute(context, true, type, null);
+    }
+
+    public void execute(Context context, Object tag) {
+        execute(context, true, 0, tag);
+    }
+
+    public void execute(Context context, boolean isShow, int type) {
+        execute(context, isShow, type, null);
+    }
+
+    private void execute(Context context, boolean isShow, final int type, final Object tag) {
+        final String url = server() + getClass().getAnnotation(HttpInlet.class).value();
+        final Map<String, String> form = form();
+        final Map<String, String> head = new LinkedHashMap<>(headers);
+        final ProgressDialog dialog = isShow && context instanceof Activity && !((Activity) context).isFinishing()
+                ? ProgressDialog.show(context, null, "加载中...") : null;
+        final Handler main = new Handler(Looper.getMainLooper());
+        call(new Step() {
+            public void run() throws Exception {
+                asyCallBack.onStart(type);
+            }
+        });
+        EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                T result = null;
+                String toast;
+                try {
+                    JSONObject json = new JSONObject(post(url, head, form));
+                    toast = json.optString("message");
+                    result = parser(json);
+                } catch (Exception e) {
+                    Log.e("AsyPost", url, e);
+                    toast = "网络不给力";
+                }
+                final T t = result;
+                final String message = toast;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        call(new Step() {
+                            public void run() throws Exception {
+                                if (t != null) {
+                                    asyCallBack.onSuccess(message, type, tag, t);
+                                } else {
+                                    asyCallBack.onFail(message, type);
+                                }
+                            }
+                        });
+                        call(new Step() {
+                            public void run() throws Exception {
+                                asyCallBack.onEnd(message, type, tag);
+                            }
+                        });
+                    }
+                });
+            }
+        });
+    }
+
+    private Map<String, String> form() {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (Field field : getClass().getFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            try {
+                Object value = field.get(this);
+                if (value != null) {
+                    form.put(field.getName(), String.valueOf(value));
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return form;
+    }
+
+    private static String post(String url, Map<String, String> headers, Map<String, String> form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, String> entry : form.entrySet()) {
+            if (body.length() > 0) {
+                body.append('&');
+            }
+            body.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(15000);
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            for (Map.Entry<String, String> entry : headers.entrySet()) {
+                connection.setRequestProperty(entry.getKey(), entry.getValue());
+            }
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.toString().getBytes("UTF-8"));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, n);
+                }
+                return bytes.toString("UTF-8");
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private interface Step {
+        void run() throws Exception;
+    }
+
+    private static void call(Step step) {
+        try {
+            step.run();
+        } catch (Exception e) {
+            Log.e("AsyPost", "callback", e);
+        }
+    }
+}

@@ -1,0 +1,236 @@
+/*
+ * Stand-in for the shop's server (Conn.HTTP names a host that can't be had here): a small HTTP
+ * server on 127.0.0.1 that answers the app's requests from shop.json beside it. Every answer is
+ * computed from the request: the member comes from the "token" header, lists are filtered by the
+ * posted fields and paged by "page". An answer has code 0, or another code with a message.
+ * The app reaches it through the system property xgapp.server (see BaseAsyPostForm).
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class ShopServer {
+    /** Rows per page of every list. */
+    public static final int PER_PAGE = 5;
+
+    private final HttpServer httpServer;
+    private final JSONObject data;
+    private final Map<String, Route> routes = new HashMap<>();
+
+    /** Answers one path; returns the "result" of a successful answer or throws Refusal. */
+    interface Route {
+        Object answer(Request request) throws Exception;
+    }
+
+    /** A refused request: its code and message go back to the app. */
+    static class Refusal extends Exception {
+        final int code;
+
+        Refusal(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    static class Request {
+        final Map<String, String> form;
+        /** The signed-in member, or null for a guest. */
+        final JSONObject member;
+
+        Request(Map<String, String> form, JSONObject member) {
+            this.form = form;
+            this.member = member;
+        }
+
+        String get(String name) {
+            String value = form.get(name);
+            return value == null ? "" : value;
+        }
+
+        int page() throws Refusal {
+            String page = form.get("page");
+            try {
+                int number = page == null ? 1 : Integer.parseInt(page);
+                if (number >= 1) {
+                    return number;
+                }
+            } catch (NumberFormatException ignored) {
+            }
+            throw new Refusal(1, "页码错误");
+        }
+    }
+
+    public ShopServer(int port) throws IOException, JSONException {
+        data = new JSONObject(read(ShopServer.class.getResourceAsStream("shop.json")));
+        httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        httpServer.createContext("/", this::handle);
+        routes.put("coupon/get", this::couponCenter);
+        routes.put("coupon/exchange", this::couponExchange);
+    }
+
+    public ShopServer start() {
+        httpServer.start();
+        return this;
+    }
+
+    public void stop() {
+        httpServer.stop(0);
+    }
+
+    /** The address that stands in for Conn.HTTP. */
+    public String url() {
+        return "http://127.0.0.1:" + httpServer.getAddress().getPort() + "/";
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JSONObject answer = new JSONObject();
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/v2\\.0/", "");
+            Route route = routes.get(path);
+            try {
+                if (route == null) {
+                    throw new Refusal(404, "no such path: " + path);
+                }
+                Object result;
+                synchronized (data) {
+                    result = route.answer(new Request(form(read(exchange.getRequestBody())),
+                            member(exchange.getRequestHeaders().getFirst("token"))));
+                }
+                answer.put("code", 0).put("message", "success").put("result", result);
+            } catch (Refusal refusal) {
+                answer.put("code", refusal.code).put("message", refusal.getMessage());
+            }
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        byte[] body = answer.toString().getBytes("UTF-8");
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JSONObject member(String token) {
+        JSONArray users = data.optJSONArray("users");
+        for (int i = 0; token != null && !token.isEmpty() && i < users.length(); i++) {
+            if (token.equals(users.optJSONObject(i).optString("token"))) {
+                return users.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** One page of rows with the paging figures the app reads. */
+    static JSONObject page(JSONArray rows, Request request) throws Exception {
+        int page = request.page();
+        JSONArray data = new JSONArray();
+        for (int i = (page - 1) * PER_PAGE; i < Math.min(rows.length(), page * PER_PAGE); i++) {
+            data.put(rows.get(i));
+        }
+        return new JSONObject().put("total", rows.length()).put("per_page", PER_PAGE)
+                .put("current_page", page).put("data", data);
+    }
+
+    /** Seconds from now until the given "yyyy-MM-dd HH:mm:ss" time; 0 once it has passed. */
+    static long secondsUntil(String time) throws ParseException {
+        long at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(time).getTime();
+        return Math.max(0, (at - System.currentTimeMillis()) / 1000);
+    }
+
+    static boolean contains(JSONArray array, String value) {
+        for (int i = 0; array != null && i < array.length(); i++) {
+            if (value.equals(array.optString(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Coupon centre: the coupons of the posted category (all without one), as the member sees them. */
+    private Object couponCenter(Request request) throws Exception {
+        JSONArray coupons = data.getJSONArray("coupons");
+        JSONArray rows = new JSONArray();
+        String category = request.get("category");
+        JSONArray claimed = request.member == null ? null : request.member.optJSONArray("coupons");
+        for (int i = 0; i < coupons.length(); i++) {
+            JSONObject coupon = coupons.getJSONObject(i);
+            if (coupon.has("integral") || !category.isEmpty() && !category.equals(coupon.getString("classify_str"))) {
+                continue;
+            }
+            JSONArray goods = new JSONArray();
+            JSONArray files = coupon.getJSONArray("goods");
+            for (int j = 0; j < files.length(); j++) {
+                goods.put(new JSONObject().put("file", files.getString(j)));
+            }
+            rows.put(row(coupon).put("type", coupon.getString("type"))
+                    .put("total_num", coupon.getInt("total_num"))
+                    .put("classify_str", coupon.getString("classify_str"))
+                    .put("member_state", contains(claimed, coupon.getString("coupon_id")) ? "1" : "0")
+                    .put("distance_start_time", secondsUntil(coupon.getString("start_time")))
+                    .put("goods_list", goods));
+        }
+        return page(rows, request);
+    }
+
+    /** Points exchange: the coupons that are bought with points. */
+    private Object couponExchange(Request request) throws Exception {
+        JSONArray coupons = data.getJSONArray("coupons");
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < coupons.length(); i++) {
+            JSONObject coupon = coupons.getJSONObject(i);
+            if (coupon.has("integral")) {
+                rows.put(row(coupon).put("integral", coupon.getString("integral")));
+            }
+        }
+        return page(rows, request);
+    }
+
+    private static JSONObject row(JSONObject coupon) throws JSONException {
+        return new JSONObject().put("coupon_id", coupon.getString("coupon_id"))
+                .put("file", coupon.getString("file"))
+                .put("title", coupon.getString("title"))
+                .put("actual_price", coupon.getString("actual_price"))
+                .put("full_subtraction_price", coupon.getString("full_subtraction_price"))
+                .put("exchange_num", coupon.getInt("exchange_num"));
+    }
+
+    private static Map<String, String> form(String body) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return form;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        try (InputStream input = in) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = input.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            return bytes.toString("UTF-8");
+        }
+    }
+}
