@@ -31,7 +31,8 @@ public class ShopServer {
     public static final int PER_PAGE = 5;
 
     private final HttpServer httpServer;
-    private final JSONObject data;
+    /** shop.json, changed in memory by the requests that change the shop. */
+    final JSONObject data;
     private final Map<String, Route> routes = new HashMap<>();
 
     /** Answers one path; returns the "result" of a successful answer or throws Refusal. */
@@ -81,8 +82,12 @@ public class ShopServer {
         data = new JSONObject(read(ShopServer.class.getResourceAsStream("shop.json")));
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         httpServer.createContext("/", this::handle);
-        routes.put("coupon/get", this::couponCenter);
-        routes.put("coupon/exchange", this::couponExchange);
+        CouponRoutes.register(this);
+    }
+
+    /** Answers path (relative to Conn.SERVICE) with route. */
+    void route(String path, Route route) {
+        routes.put(path, route);
     }
 
     public ShopServer start() {
@@ -162,54 +167,6 @@ public class ShopServer {
             }
         }
         return false;
-    }
-
-    /** Coupon centre: the coupons of the posted category (all without one), as the member sees them. */
-    private Object couponCenter(Request request) throws Exception {
-        JSONArray coupons = data.getJSONArray("coupons");
-        JSONArray rows = new JSONArray();
-        String category = request.get("category");
-        JSONArray claimed = request.member == null ? null : request.member.optJSONArray("coupons");
-        for (int i = 0; i < coupons.length(); i++) {
-            JSONObject coupon = coupons.getJSONObject(i);
-            if (coupon.has("integral") || !category.isEmpty() && !category.equals(coupon.getString("classify_str"))) {
-                continue;
-            }
-            JSONArray goods = new JSONArray();
-            JSONArray files = coupon.getJSONArray("goods");
-            for (int j = 0; j < files.length(); j++) {
-                goods.put(new JSONObject().put("file", files.getString(j)));
-            }
-            rows.put(row(coupon).put("type", coupon.getString("type"))
-                    .put("total_num", coupon.getInt("total_num"))
-                    .put("classify_str", coupon.getString("classify_str"))
-                    .put("member_state", contains(claimed, coupon.getString("coupon_id")) ? "1" : "0")
-                    .put("distance_start_time", secondsUntil(coupon.getString("start_time")))
-                    .put("goods_list", goods));
-        }
-        return page(rows, request);
-    }
-
-    /** Points exchange: the coupons that are bought with points. */
-    private Object couponExchange(Request request) throws Exception {
-        JSONArray coupons = data.getJSONArray("coupons");
-        JSONArray rows = new JSONArray();
-        for (int i = 0; i < coupons.length(); i++) {
-            JSONObject coupon = coupons.getJSONObject(i);
-            if (coupon.has("integral")) {
-                rows.put(row(coupon).put("integral", coupon.getString("integral")));
-            }
-        }
-        return page(rows, request);
-    }
-
-    private static JSONObject row(JSONObject coupon) throws JSONException {
-        return new JSONObject().put("coupon_id", coupon.getString("coupon_id"))
-                .put("file", coupon.getString("file"))
-                .put("title", coupon.getString("title"))
-                .put("actual_price", coupon.getString("actual_price"))
-                .put("full_subtraction_price", coupon.getString("full_subtraction_price"))
-                .put("exchange_num", coupon.getInt("exchange_num"));
     }
 
     private static Map<String, String> form(String body) throws IOException {
