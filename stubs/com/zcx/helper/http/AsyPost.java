@@ -3,7 +3,8 @@
  * class names its path with @HttpInlet; execute posts the request's public fields as a form to
  * server() + path on a background thread, hands the JSON answer to parser(JSONObject) and calls
  * the AsyCallBack on the main thread: onStart, then onSuccess with the parsed answer or onFail
- * (parser gave null, or the request failed), then onEnd.
+ * (parser gave null, or the request failed), then onEnd. Running a request takes away the
+ * "nothing" that its last answer showed (AsyViewLayout).
  */
 package com.zcx.helper.http;
 
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.zcx.helper.http.note.HttpInlet;
+import com.zcx.helper.view.asy.AsyViewLayout;
 
 import org.json.JSONObject;
 
@@ -96,6 +98,7 @@ public abstract class AsyPost<T> {
         final ProgressDialog dialog = isShow && context instanceof Activity && !((Activity) context).isFinishing()
                 ? ProgressDialog.show(context, null, "加载中...") : null;
         final Handler main = new Handler(Looper.getMainLooper());
+        AsyViewLayout.hide(getClass());
         call(new Step() {
             public void run() throws Exception {
                 asyCallBack.onStart(type);

@@ -1,17 +1,90 @@
 /*
- * Stand-in for the zcx helper framework's state views (not served by any registry): AsyList
- * describes what a screen shows when a request brings nothing: a picture and one or two texts
- * (resource ids, in that order).
+ * Stand-in for the zcx helper framework's state views (not served by any registry). An
+ * AsyViewLayout is laid over a screen's content; when a request of some class brings nothing, the
+ * screen shows the AsyList's picture and texts (resource ids, in that order) in the layouts of that
+ * screen that are shown, until a request of that class runs again.
  */
 package com.zcx.helper.view.asy;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AsyViewLayout {
+public class AsyViewLayout extends FrameLayout {
+    private static final List<AsyViewLayout> ATTACHED = new ArrayList<>();
+
+    private Class<?> nothingOf;
 
     public static class AsyList {
         public String comeType;
         public List<Integer> list = new ArrayList<>();
+    }
+
+    public AsyViewLayout(Context context) {
+        this(context, null);
+    }
+
+    public AsyViewLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setVisibility(GONE);
+    }
+
+    /** Shows asyList in the shown layouts of the screen context, for requests of class post. */
+    protected static void nothing(Context context, Class<?> post, AsyList asyList) {
+        for (AsyViewLayout layout : ATTACHED) {
+            if (layout.getContext() == context && ((View) layout.getParent()).isShown()) {
+                layout.show(post, asyList);
+            }
+        }
+    }
+
+    /** A request of class post runs again: its "nothing" goes away. */
+    public static void hide(Class<?> post) {
+        for (AsyViewLayout layout : ATTACHED) {
+            if (layout.nothingOf == post) {
+                layout.nothingOf = null;
+                layout.setVisibility(GONE);
+            }
+        }
+    }
+
+    private void show(Class<?> post, AsyList asyList) {
+        nothingOf = post;
+        removeAllViews();
+        LinearLayout content = new LinearLayout(getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER);
+        ImageView image = new ImageView(getContext());
+        image.setImageResource(asyList.list.get(0));
+        content.addView(image);
+        for (int i = 1; i < asyList.list.size(); i++) {
+            TextView text = new TextView(getContext());
+            text.setText(asyList.list.get(i));
+            text.setGravity(Gravity.CENTER);
+            content.addView(text);
+        }
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setClickable(true);
+        setVisibility(VISIBLE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ATTACHED.add(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ATTACHED.remove(this);
+        super.onDetachedFromWindow();
     }
 }

@@ -11,7 +11,7 @@ import com.lc.xgapp.R;
 import com.lc.xgapp.conn.CouponCenterExchangePost;
 import com.lc.xgapp.conn.CouponCenterGetPost;
 import com.lc.xgapp.deleadapter.CouponView;
-import com.lc.xgapp.view.AsyActivityView;
+import com.lc.xgapp.deleadapter.EmptyView;
 import com.lc.xgapp.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -125,7 +125,7 @@ public class GetCouponActivity extends BaseActivity implements View.OnClickListe
             asyList.comeType = "1";
             asyList.list.add(R.mipmap.coupon_no);
             asyList.list.add(R.string.no_coupon);
-            AsyActivityView.nothing(context, exchange ? CouponCenterExchangePost.class : CouponCenterGetPost.class, asyList);
+            setList(new EmptyView(context, asyList));
         } else {
             setList(couponView = new CouponView(context, list));
         }

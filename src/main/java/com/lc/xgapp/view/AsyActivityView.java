@@ -1,21 +1,21 @@
 package com.lc.xgapp.view;
 
 import android.content.Context;
+import android.util.AttributeSet;
 
-import com.lc.xgapp.activity.BaseActivity;
-import com.lc.xgapp.deleadapter.EmptyView;
 import com.zcx.helper.view.asy.AsyViewLayout;
 
 /**
- * What a screen shows when its request brings nothing.
+ * Laid over a screen's list: shows what the screen has when its request brings nothing.
  */
-public class AsyActivityView {
+public class AsyActivityView extends AsyViewLayout {
 
-    /**
-     * Shows the placeholder of asyList as the whole list of the screen (a BaseActivity) whose
-     * request of class post came back empty.
-     */
+    public AsyActivityView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Shows asyList over the screen context until a request of class post runs again. */
     public static void nothing(Context context, Class<?> post, AsyViewLayout.AsyList asyList) {
-        ((BaseActivity) context).setList(new EmptyView(context, asyList));
+        AsyViewLayout.nothing(context, post, asyList);
     }
 }
