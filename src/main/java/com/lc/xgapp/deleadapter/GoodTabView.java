@@ -38,7 +38,7 @@ public class GoodTabView extends DelegateAdapter.Adapter<GoodTabView.ViewHolder>
 
     /**
      * Tracks the shown tab so repeat clicks on the active tab do nothing and "look more" picks its
-     * target screen; starts at -1 and onBindViewHolder always sets it to 1.
+     * target screen; starts at -1 and onBindViewHolder sets it to 0, the recommend list it shows.
      */
     public int type = -1; //0 是推荐商品,  1是排行榜
 
@@ -71,6 +71,7 @@ public class GoodTabView extends DelegateAdapter.Adapter<GoodTabView.ViewHolder>
     @Override
     public void onBindViewHolder(GoodTabView.ViewHolder holder, int position) {
         holder.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));//设置布局管理器
+        holder.tabShop.setOnClickListener(new ShopTabClickListener(this, holder));
 
 
 
@@ -101,9 +102,8 @@ public class GoodTabView extends DelegateAdapter.Adapter<GoodTabView.ViewHolder>
 
 
         holder.rl_multiple_tab.setVisibility(View.GONE);
-        // Each bind resets the state to 1 even though the adapter below is filled with the
-        // recommend list, so type and shown data can differ until a tab is clicked.
-        type = 1;
+        // Each bind shows the recommend list below, so the state goes back to it.
+        type = 0;
         if (BaseApplication.swichInfo.is_ranking.equals("1")) {
             holder.rl_single_tab.setVisibility(View.VISIBLE);
         } else {

@@ -43,8 +43,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class GoodsDetailFragment extends AppV4Fragment {
 
     public BaseActivity activity;
-    public NewGoodsInfoWebFragment goodsInfoWebFragment;
-    public NewGoodsConfigFragment goodsConfigFragment;
+    public GoodsConfigFragment goodsInfoWebFragment;
+    public GoodsConfigFragment goodsConfigFragment;
     private FragmentManager fragmentManager;
     private FragmentTransaction fragmentTransaction;
     private int nowIndex = 0;
@@ -75,8 +75,8 @@ public class GoodsDetailFragment extends AppV4Fragment {
         super.onActivityCreated(savedInstanceState);
         // Child fragments are created here, so a GoodDetailInfo event before onActivityCreated
         // would find them null.
-        goodsConfigFragment = new NewGoodsConfigFragment();
-        goodsInfoWebFragment = new NewGoodsInfoWebFragment();
+        goodsConfigFragment = new GoodsConfigFragment();
+        goodsInfoWebFragment = new GoodsConfigFragment();
         fragmentList.add(goodsInfoWebFragment);
         fragmentList.add(goodsConfigFragment);
         nowFragment = goodsInfoWebFragment;
@@ -143,8 +143,8 @@ public class GoodsDetailFragment extends AppV4Fragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_goods_config:
-                // Taps on the tab already shown are ignored.
-                if (nowIndex != 1) {
+                // Taps on the tab already shown, or before the goods arrived, are ignored.
+                if (nowIndex != 1 && info != null) {
                     nowIndex = 1;
                     ((TextView) goods_detail.getChildAt(0)).setTextColor(getResources().getColor(R.color.s20));
                     ChangeUtils.setTextColor((TextView) goods_config.getChildAt(0));
@@ -174,8 +174,7 @@ public class GoodsDetailFragment extends AppV4Fragment {
             //判断要切换的fragment是否已被添加了
 
             if (!to.isAdded()) {
-                // Only the config child gets arguments rebuilt from info.attr; info is set only by
-                // a product event, so switching earlier throws.
+                // Only the config child gets arguments rebuilt from info.attr.
                 if (to.equals(goodsInfoWebFragment)) {
                     fragmentTransaction.hide(from).add(R.id.fl_content, to).commitAllowingStateLoss();
                 } else {

@@ -1,0 +1,14 @@
+package com.lc.xgapp.recycler.item;
+
+/**
+ * The review counts of a goods per filter; isTroose while "all" is the chosen filter.
+ */
+public class GoodDeatilsComentTabItem {
+    public boolean isTroose = true;
+    public int all_num;
+    public int good_num;
+    public int medium_num;
+    public int negative_num;
+    public int file_num;
+    public int video_num;
+}

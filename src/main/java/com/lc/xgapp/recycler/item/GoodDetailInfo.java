@@ -1,0 +1,10 @@
+package com.lc.xgapp.recycler.item;
+
+/**
+ * The goods that the detail screen loaded, posted to its pages: the intro and spec page URLs.
+ */
+public class GoodDetailInfo {
+    public String goods_id;
+    public String Goods_introduce;
+    public String attr;
+}
