@@ -107,7 +107,10 @@ public class GoodDeatilsComentView extends DelegateAdapter.Adapter<GoodDeatilsCo
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ImageView image = new ImageView(activity);
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.dp2px(activity, 100)));
+            image.setBackgroundResource(R.color.gray_bg);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.dp2px(activity, 100));
+            params.setMargins(0, 0, Utils.dp2px(activity, 4), Utils.dp2px(activity, 4));
+            image.setLayoutParams(params);
             return new RecyclerView.ViewHolder(image) {
             };
         }
