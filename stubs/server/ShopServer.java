@@ -20,11 +20,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ShopServer {
     /** Rows per page of every list. */
@@ -52,6 +56,8 @@ public class ShopServer {
 
     static class Request {
         final Map<String, String> form;
+        /** The files of a multipart request by field; form holds their file names. */
+        final Map<String, byte[]> files = new HashMap<>();
         /** The signed-in member, or null for a guest. */
         final JSONObject member;
 
@@ -83,6 +89,8 @@ public class ShopServer {
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         httpServer.createContext("/", this::handle);
         CouponRoutes.register(this);
+        MemberRoutes.register(this);
+        AddressRoutes.register(this);
     }
 
     /** Answers path (relative to Conn.SERVICE) with route. */
@@ -114,9 +122,15 @@ public class ShopServer {
                     throw new Refusal(404, "no such path: " + path);
                 }
                 Object result;
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                boolean multipart = type != null && type.startsWith("multipart/form-data");
+                Request request = new Request(multipart ? new HashMap<>() : form(read(exchange.getRequestBody())),
+                        member(exchange.getRequestHeaders().getFirst("token")));
+                if (multipart) {
+                    multipart(read(exchange.getRequestBody(), StandardCharsets.ISO_8859_1), type, request);
+                }
                 synchronized (data) {
-                    result = route.answer(new Request(form(read(exchange.getRequestBody())),
-                            member(exchange.getRequestHeaders().getFirst("token"))));
+                    result = route.answer(request);
                 }
                 answer.put("code", 0).put("message", "success").put("result", result);
             } catch (Refusal refusal) {
@@ -180,14 +194,35 @@ public class ShopServer {
         return form;
     }
 
+    /** Text parts of a multipart body go to the form, file parts to files (their names to the form). */
+    private static void multipart(String body, String type, Request request) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile(" name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) {
+                continue;
+            }
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (name.group(3) != null) {
+                request.files.put(name.group(1), value);
+            }
+            request.form.put(name.group(1), name.group(3) != null ? name.group(3) : new String(value, StandardCharsets.UTF_8));
+        }
+    }
+
     private static String read(InputStream in) throws IOException {
+        return read(in, StandardCharsets.UTF_8);
+    }
+
+    private static String read(InputStream in, Charset charset) throws IOException {
         try (InputStream input = in) {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = input.read(buffer)) > 0; ) {
                 bytes.write(buffer, 0, n);
             }
-            return bytes.toString("UTF-8");
+            return new String(bytes.toByteArray(), charset);
         }
     }
 }

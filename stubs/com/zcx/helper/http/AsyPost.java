@@ -1,6 +1,7 @@
 /*
  * Stand-in for the zcx helper framework's request base (not served by any registry). A request
- * class names its path with @HttpInlet; execute posts the request's public fields as a form to
+ * class names its path with @HttpInlet; execute posts the request's public fields as a form
+ * (multipart/form-data when a field is a java.io.File, sent as that file's content) to
  * server() + path on a background thread, hands the JSON answer to parser(JSONObject) and calls
  * the AsyCallBack on the main thread: onStart, then onSuccess with the parsed answer or onFail
  * (parser gave null, or the request failed), then onEnd.
@@ -19,6 +20,7 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -26,6 +28,7 @@ import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -91,7 +94,7 @@ public abstract class AsyPost<T> {
 
     private void execute(Context context, boolean isShow, final int type, final Object tag) {
         final String url = server() + getClass().getAnnotation(HttpInlet.class).value();
-        final Map<String, String> form = form();
+        final Map<String, Object> form = form();
         final Map<String, String> head = new LinkedHashMap<>(headers);
         final ProgressDialog dialog = isShow && context instanceof Activity && !((Activity) context).isFinishing()
                 ? ProgressDialog.show(context, null, "加载中...") : null;
@@ -142,8 +145,8 @@ public abstract class AsyPost<T> {
         });
     }
 
-    private Map<String, String> form() {
-        Map<String, String> form = new LinkedHashMap<>();
+    private Map<String, Object> form() {
+        Map<String, Object> form = new LinkedHashMap<>();
         for (Field field : getClass().getFields()) {
             if (Modifier.isStatic(field.getModifiers())) {
                 continue;
@@ -151,7 +154,7 @@ public abstract class AsyPost<T> {
             try {
                 Object value = field.get(this);
                 if (value != null) {
-                    form.put(field.getName(), String.valueOf(value));
+                    form.put(field.getName(), value instanceof File ? value : String.valueOf(value));
                 }
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
@@ -160,14 +163,25 @@ public abstract class AsyPost<T> {
         return form;
     }
 
-    private static String post(String url, Map<String, String> headers, Map<String, String> form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (Map.Entry<String, String> entry : form.entrySet()) {
-            if (body.length() > 0) {
-                body.append('&');
+    private static String post(String url, Map<String, String> headers, Map<String, Object> form) throws Exception {
+        String boundary = "xgapp" + System.nanoTime();
+        String type = form.values().stream().anyMatch(v -> v instanceof File)
+                ? "multipart/form-data; boundary=" + boundary : "application/x-www-form-urlencoded; charset=UTF-8";
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (Map.Entry<String, Object> entry : form.entrySet()) {
+            Object value = entry.getValue();
+            if (type.startsWith("multipart")) {
+                String file = value instanceof File ? "\"; filename=\"" + ((File) value).getName() : "";
+                body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + entry.getKey() + file + "\"\r\n\r\n").getBytes("UTF-8"));
+                body.write(value instanceof File ? Files.readAllBytes(((File) value).toPath()) : ((String) value).getBytes("UTF-8"));
+                body.write("\r\n".getBytes("UTF-8"));
+            } else {
+                body.write(((body.size() > 0 ? "&" : "") + URLEncoder.encode(entry.getKey(), "UTF-8") + "="
+                        + URLEncoder.encode((String) value, "UTF-8")).getBytes("UTF-8"));
             }
-            body.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
-                    .append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+        }
+        if (type.startsWith("multipart")) {
+            body.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
@@ -175,12 +189,12 @@ public abstract class AsyPost<T> {
             connection.setReadTimeout(15000);
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+            connection.setRequestProperty("Content-Type", type);
             for (Map.Entry<String, String> entry : headers.entrySet()) {
                 connection.setRequestProperty(entry.getKey(), entry.getValue());
             }
             try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes("UTF-8"));
+                body.writeTo(out);
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -5,6 +5,8 @@ import android.content.Context;
 import com.amap.api.location.AMapLocationClient;
 import com.zcx.helper.app.AppApplication;
 
+import java.io.File;
+
 /**
  * The app: holds the stored preferences and the server's feature switches for every screen.
  */
@@ -26,6 +28,13 @@ public class BaseApplication extends AppApplication {
         if (basePreferences.readIsAgreement()) {
             initSDK(this);
         }
+    }
+
+    /** The folder, ending with a separator, that camera shots and cropped images are kept in. */
+    public String getCameraCropCacheFodler() {
+        File folder = new File(getExternalFilesDir(null), "camera_crop");
+        folder.mkdirs();
+        return folder.getPath() + File.separator;
     }
 
     /**

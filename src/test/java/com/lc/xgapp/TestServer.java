@@ -5,7 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
 
 import server.ShopServer;
 
@@ -17,6 +24,19 @@ public final class TestServer {
         if (server == null) {
             server = new ShopServer(0).start();
             System.setProperty("xgapp.server", server.url());
+        }
+    }
+
+    /** The server's answer to path (after "v2.0/") with this url-encoded form, for the member. */
+    public static JSONObject post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "v2.0/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("token", "member-token-1");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes("UTF-8"));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lc.xgapp.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -40,10 +41,45 @@ public class BaseActivity extends AppCompatActivity {
                 }
             });
         }
+        View right = findViewById(R.id.title_right);
+        if (right != null) {
+            right.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onRightClick(v);
+                }
+            });
+        }
     }
 
     public void setTitleName(String name) {
         ((TextView) findViewById(R.id.title_name)).setText(name);
+    }
+
+    /** Shows the title bar's right button with this name; a tap calls onRightClick. */
+    public void setRightName(String name) {
+        TextView right = findViewById(R.id.title_right);
+        right.setText(name);
+        right.setVisibility(View.VISIBLE);
+    }
+
+    /** The title bar's right button was tapped. */
+    public void onRightClick(View view) {
+    }
+
+    /** Relates the title bar to the screen: shows the screen's label (android:label) as its title. */
+    public void onRelationID() {
+        setTitleName(getTitle().toString());
+    }
+
+    /** Opens the screen cls for a member; a guest is sent to sign in first. */
+    public void startVerifyActivity(final Class<?> cls) {
+        LoginActivity.CheckLoginStartActivity(this, new LoginActivity.LoginCallBack() {
+            @Override
+            public void login(String token) {
+                startActivity(new Intent(context, cls));
+            }
+        }, 200);
     }
 
     /** Makes recyclerview the screen's list of sections (setList, addList, notifyDate). */

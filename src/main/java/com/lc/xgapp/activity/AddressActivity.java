@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * The member's delivery addresses.
+ */
+public class AddressActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * Changes the payment password.
+ */
+public class ChangePayPswActivity extends BaseActivity {
+}
