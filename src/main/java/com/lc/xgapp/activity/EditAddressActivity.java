@@ -204,7 +204,7 @@ public class EditAddressActivity extends BaseActivity {
                             streetStr = "暂不选择".equals(town.name) ? (streetStr = "") : (streetStr = town.name);
                             // A new area makes the earlier detail location stale, so the user is
                             // asked to pick it again.
-                            mEditaddTvXxdz.setText(R.string.click_select);
+                            mEditaddTvXxdz.setText("");
                             mEditaddTvAreaname.setText((updataAddressPost.province = province.name) + "  " + (updataAddressPost.city = city.name) + "  " + (updataAddressPost.area = counties.name) + "  " + (updataAddressPost.street = "暂不选择".equals(town.name) ? "" : town.name));
                         }
                     });

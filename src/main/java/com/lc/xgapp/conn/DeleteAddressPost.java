@@ -20,9 +20,6 @@ public class DeleteAddressPost extends BaseAsyPostForm<Info> {
 
     @Override
     protected Info parser(JSONObject jsonObject) throws Exception {
-        Info info = new Info();
-        info.code = jsonObject.optInt("code");
-        info.message = jsonObject.optString("message");
-        return info;
+        return Info.parse(jsonObject);
     }
 }

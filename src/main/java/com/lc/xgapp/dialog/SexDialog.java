@@ -1,34 +1,26 @@
 package com.lc.xgapp.dialog;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.TextView;
 
 import com.lc.xgapp.R;
 
 /**
  * Picks the member's sex.
  */
-public abstract class SexDialog extends BaseDialog implements View.OnClickListener {
+public abstract class SexDialog extends ChooseDialog {
 
     public SexDialog(Context context) {
-        super(context);
-        setContentView(R.layout.dialog_choose);
-        ((TextView) findViewById(R.id.choose_first)).setText(R.string.man);
-        ((TextView) findViewById(R.id.choose_second)).setText(R.string.woman);
-        findViewById(R.id.choose_first).setOnClickListener(this);
-        findViewById(R.id.choose_second).setOnClickListener(this);
-        findViewById(R.id.choose_cancel).setOnClickListener(this);
+        super(context, context.getString(R.string.man), context.getString(R.string.woman));
     }
 
     @Override
-    public void onClick(View v) {
-        dismiss();
-        if (v.getId() == R.id.choose_first) {
-            onMan();
-        } else if (v.getId() == R.id.choose_second) {
-            onWoman();
-        }
+    void onFirst() {
+        onMan();
+    }
+
+    @Override
+    void onSecond() {
+        onWoman();
     }
 
     protected abstract void onMan();

@@ -1,5 +1,7 @@
 package com.lc.xgapp.entity;
 
+import org.json.JSONObject;
+
 /**
  * The plain answer of a request that changes something: code 0 is success, message says how it
  * went.
@@ -7,4 +9,12 @@ package com.lc.xgapp.entity;
 public class Info {
     public int code;
     public String message;
+
+    /** The code and message of the server's answer. */
+    public static Info parse(JSONObject answer) {
+        Info info = new Info();
+        info.code = answer.optInt("code");
+        info.message = answer.optString("message");
+        return info;
+    }
 }
