@@ -86,6 +86,7 @@ public class GoodDeatilsActivityTest {
         TestServer.await(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         GoodsDetailFragment detail = (GoodsDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
         activity.findViewById(R.id.ll_goods_config).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(detail.goodsConfigFragment.isAdded());
     }
 
