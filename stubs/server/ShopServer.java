@@ -32,7 +32,7 @@ public class ShopServer {
 
     private final HttpServer httpServer;
     /** shop.json, changed in memory by the requests that change the shop. */
-    final JSONObject data;
+    public final JSONObject data;
     private final Map<String, Route> routes = new HashMap<>();
 
     /** Answers one path; returns the "result" of a successful answer or throws Refusal. */
@@ -83,6 +83,7 @@ public class ShopServer {
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         httpServer.createContext("/", this::handle);
         CouponRoutes.register(this);
+        GroupBargainRoutes.register(this);
     }
 
     /** Answers path (relative to Conn.SERVICE) with route. */

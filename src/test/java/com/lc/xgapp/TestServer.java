@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.json.JSONObject;
+
 import java.util.concurrent.Callable;
 
 import server.ShopServer;
@@ -18,6 +20,11 @@ public final class TestServer {
             server = new ShopServer(0).start();
             System.setProperty("xgapp.server", server.url());
         }
+    }
+
+    /** The server's shop data, held in memory; a test that changes it puts it back. */
+    public static JSONObject data() {
+        return server.data;
     }
 
     /** Runs the main looper until done says so: the server answers on another thread. */

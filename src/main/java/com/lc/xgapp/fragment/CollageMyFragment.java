@@ -89,6 +89,7 @@ public class CollageMyFragment extends AppV4Fragment {
                     // This relies on an earlier what-0 response having created collageOrderView.
                     // Without that it would be null.
                     collageOrderView.wntjItem.addAll(info.result.data);
+                    collageOrderView.notifyDataSetChanged();
                 }
                 delegateAdapter.notifyDataSetChanged();
             }

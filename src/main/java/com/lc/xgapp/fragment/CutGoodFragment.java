@@ -130,6 +130,7 @@ public class CutGoodFragment extends AppV4Fragment {
                     // Appending assumes a first page with items set cutShopView; otherwise this
                     // throws a NullPointerException.
                     cutShopView.wntjItem.addAll(info.list);
+                    cutShopView.notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
                 }
 

@@ -135,9 +135,6 @@ public class CutMyFragment extends AppV4Fragment {
                     delegateAdapter.addAdapter(adapter);
 
                     if (info.result.data.size() == 0) {
-                        // With an empty first page, pull-to-refresh stays on only if the server
-                        // reports further pages.
-                        smartRefreshLayout.setEnableRefresh(info.result.total > info.result.current_page * info.result.per_page);
                         AsyViewLayout.AsyList asyList = new AsyViewLayout.AsyList();
                         asyList.comeType = "0";
                         asyList.list.add(R.mipmap.no_collect);
@@ -148,6 +145,7 @@ public class CutMyFragment extends AppV4Fragment {
                 } else {
                     // Appending relies on adapter having been set by an earlier first-page load.
                     adapter.wntjItem.addAll(info.result.data);
+                    adapter.notifyDataSetChanged();
                 }
 
                 // The notify call runs for both the rebuild and append paths.
