@@ -36,7 +36,7 @@ public class ShopServer {
 
     private final HttpServer httpServer;
     /** shop.json, changed in memory by the requests that change the shop. */
-    final JSONObject data;
+    public final JSONObject data;
     private final Map<String, Route> routes = new HashMap<>();
 
     /** Answers one path; returns the "result" of a successful answer or throws Refusal. */
@@ -92,6 +92,7 @@ public class ShopServer {
         GoodsRoutes.register(this);
         MemberRoutes.register(this);
         AddressRoutes.register(this);
+        GroupBargainRoutes.register(this);
     }
 
     /** Answers path (relative to Conn.SERVICE) with route. */

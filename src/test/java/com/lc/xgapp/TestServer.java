@@ -40,6 +40,11 @@ public final class TestServer {
         }
     }
 
+    /** The server's shop data, held in memory; a test that changes it puts it back. */
+    public static JSONObject data() {
+        return server.data;
+    }
+
     /** Runs the main looper until done says so: the server answers on another thread. */
     public static void await(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
