@@ -88,6 +88,14 @@ public class BasePreferences {
         save("lng", lng);
     }
 
+    public String getLat() {
+        return read("lat");
+    }
+
+    public String getLng() {
+        return read("lng");
+    }
+
     public void saveAddress(String address) {
         save("address", address);
     }

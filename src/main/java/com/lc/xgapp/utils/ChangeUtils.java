@@ -4,10 +4,13 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.lc.xgapp.BaseApplication;
+import com.lc.xgapp.R;
 
 /**
  * Paints views in the shop's theme colour, when the shop has one.
@@ -27,5 +30,30 @@ public class ChangeUtils {
             DrawableCompat.setTint(background, Color.parseColor(color));
             view.setBackground(background);
         }
+    }
+
+    /** Tints the image in the theme colour (the app's main colour when the shop has none). */
+    public static void setImageColor(ImageView imageView) {
+        setImageColorGray(imageView, mainColor(imageView));
+    }
+
+    /** Tints the image in color. */
+    public static void setImageColorGray(ImageView imageView, int color) {
+        imageView.setColorFilter(color);
+    }
+
+    /** Writes the text in the theme colour (the app's main colour when the shop has none). */
+    public static void setTextColor(TextView textView) {
+        textView.setTextColor(mainColor(textView));
+    }
+
+    /** Fills the view with the theme colour (the app's main colour when the shop has none). */
+    public static void setViewBackground(View view) {
+        view.setBackgroundColor(mainColor(view));
+    }
+
+    private static int mainColor(View view) {
+        String color = BaseApplication.basePreferences.getMainTextColorString();
+        return TextUtils.isEmpty(color) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(color);
     }
 }
