@@ -60,11 +60,7 @@ class SearchRoutes {
         }
         JSONArray rows = new JSONArray();
         for (JSONObject good : found) {
-            rows.put(new JSONObject().put("goods_id", good.getString("goods_id"))
-                    .put("title", good.getString("title"))
-                    .put("thumb_img", good.getString("thumb_img"))
-                    .put("shop_price", good.getString("shop_price"))
-                    .put("sales_volume", good.getInt("sales_volume")));
+            rows.put(new JSONObject(good, new String[]{"goods_id", "title", "thumb_img", "shop_price", "sales_volume"}));
         }
         return ShopServer.page(rows, request);
     }
@@ -86,13 +82,8 @@ class SearchRoutes {
                     && (types.isEmpty() || anyOf(new String[]{shop.getString("type")}, types.split(",")))
                     && (!"1".equals(request.get("is_city")) || "1".equals(shop.getString("is_city")))
                     && (!"1".equals(request.get("is_shop")) || "1".equals(shop.getString("is_shop")))) {
-                JSONObject row = new JSONObject().put("shop_id", shop.getString("shop_id"))
-                        .put("title", shop.getString("title"))
-                        .put("logo", shop.getString("logo"))
-                        .put("sales_volume", shop.getInt("sales_volume"))
-                        .put("distance", place ? String.format(Locale.US, "%.1f", km(shop,
-                                Double.parseDouble(request.get("lat")), Double.parseDouble(request.get("lng")))) : "");
-                found.add(row);
+                found.add(new JSONObject(shop, new String[]{"shop_id", "title", "logo", "sales_volume"})
+                        .put("distance", place ? String.format(Locale.US, "%.1f", km(shop, request)) : ""));
             }
         }
         if ("1".equals(request.get("sales_volume"))) {
@@ -173,12 +164,11 @@ class SearchRoutes {
         return false;
     }
 
-    /** Kilometres from (lat, lng) to the shop. */
-    private static double km(JSONObject shop, double lat, double lng) throws JSONException {
-        double dLat = Math.toRadians(shop.getDouble("lat") - lat);
-        double dLng = Math.toRadians(shop.getDouble("lng") - lng);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat))
-                * Math.cos(Math.toRadians(shop.getDouble("lat"))) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    /** Kilometres from the posted lat, lng to the shop (near enough within a city). */
+    private static double km(JSONObject shop, ShopServer.Request request) throws JSONException {
+        double lat = Double.parseDouble(request.get("lat"));
+        double north = shop.getDouble("lat") - lat;
+        double east = (shop.getDouble("lng") - Double.parseDouble(request.get("lng"))) * Math.cos(Math.toRadians(lat));
+        return 111.2 * Math.sqrt(north * north + east * east);
     }
 }

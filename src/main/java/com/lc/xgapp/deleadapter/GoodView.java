@@ -30,4 +30,9 @@ public class GoodView extends GoodRows {
     public LayoutHelper onCreateLayoutHelper() {
         return new LinearLayoutHelper();
     }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 20;
+    }
 }

@@ -70,6 +70,11 @@ public class ShopListView extends DelegateAdapter.Adapter<ShopListView.ViewHolde
         return wntjItem.size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return 22;
+    }
+
     static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView logo;
         final TextView title;

@@ -32,4 +32,9 @@ public class TwoListGoodsView extends GoodRows {
         helper.setAutoExpand(false);
         return helper;
     }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 21;
+    }
 }

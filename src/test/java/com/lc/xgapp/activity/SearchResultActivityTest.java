@@ -3,8 +3,10 @@ package com.lc.xgapp.activity;
 import static com.lc.xgapp.activity.Lists.shown;
 import static com.lc.xgapp.activity.Lists.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lc.xgapp.BaseApplication;
@@ -74,6 +77,11 @@ public class SearchResultActivityTest {
         assertEquals("two g3 g2 g1 g11 g9", shown(activity.recyclerView));
         answered(activity, () -> activity.volume.performClick());
         assertEquals("two g1 g2 g12 g3 g9", shown(activity.recyclerView));
+        activity.multiple.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        answered(activity, () -> withText(popup.getContentView(), "新品优先").performClick());
+        assertEquals("two g11 g12 g9 g3 g2", shown(activity.recyclerView));
+        assertFalse(popup.isShowing());
     }
 
     @Test
@@ -110,6 +118,8 @@ public class SearchResultActivityTest {
         activity.findViewById(R.id.title_right_image).performClick();
         assertEquals("one g1 g2 g3 g4 g5", shown(activity.recyclerView));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the rows are one-column rows, not two-column ones kept for reuse
+        assertTrue(activity.recyclerView.getChildAt(0).findViewById(R.id.good_image).getWidth() < activity.recyclerView.getWidth() / 2);
         answered(activity, () -> activity.recyclerView.scrollBy(0, 100000));
         assertEquals("one g1 g2 g3 g4 g5 g6 g11", shown(activity.recyclerView));
         activity.findViewById(R.id.title_right_image).performClick();
