@@ -7,14 +7,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.lc.xgapp.TestServer;
 import com.lc.xgapp.deleadapter.GoodView;
 import com.lc.xgapp.deleadapter.ShopListView;
 import com.lc.xgapp.deleadapter.TwoListGoodsView;
 import com.lc.xgapp.entity.BrankListBean;
 import com.lc.xgapp.entity.GoodItem;
 
-/** What the search screens' lists hold, and views found by their text. */
+import java.util.concurrent.Callable;
+
+/** What the search screens' lists hold, views found by their text, and waiting for answers. */
 final class Lists {
+
+    /** Runs action and waits until the screen's answer is another one. */
+    static <T> void answered(Callable<T> answer, Runnable action) throws Exception {
+        T before = answer.call();
+        action.run();
+        TestServer.await(() -> answer.call() != before);
+    }
 
     /** The sections of a list: "one g1 g2", "two g1 g2", "shops s1 s2" or a section's class name. */
     static String shown(RecyclerView recyclerView) {

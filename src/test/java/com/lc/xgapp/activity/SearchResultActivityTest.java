@@ -1,5 +1,6 @@
 package com.lc.xgapp.activity;
 
+import static com.lc.xgapp.activity.Lists.answered;
 import static com.lc.xgapp.activity.Lists.shown;
 import static com.lc.xgapp.activity.Lists.withText;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +42,7 @@ public class SearchResultActivityTest {
         TestServer.start();
     }
 
-    static SearchResultActivity open(String classifyId, String word) throws Exception {
+    private static SearchResultActivity open(String classifyId, String word) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
                 .putExtra("status", 0).putExtra("goods_classify_id", classifyId).putExtra("goods_name", word);
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
@@ -49,18 +50,11 @@ public class SearchResultActivityTest {
         return activity;
     }
 
-    /** Runs action and waits for the search's answer. */
-    private static void answered(SearchResultActivity activity, Runnable action) throws Exception {
-        GoodListInfo before = activity.currentInfo;
-        action.run();
-        TestServer.await(() -> activity.currentInfo != before);
-    }
-
     @Test
     public void categoryAndSearchWordFindTheirGoods() throws Exception {
         SearchResultActivity activity = open("2", "");
         assertEquals("two g1 g2 g3 g11", shown(activity.recyclerView));
-        answered(activity, () -> {
+        answered(() -> activity.currentInfo, () -> {
             activity.mTitleKeyword.setText("青");
             activity.mTitleKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         });
@@ -71,15 +65,15 @@ public class SearchResultActivityTest {
     public void sortTabsReorderTheAnswer() throws Exception {
         SearchResultActivity activity = open("", "苹果");
         assertEquals("two g1 g2 g3 g9 g11", shown(activity.recyclerView));
-        answered(activity, () -> activity.price.performClick());
+        answered(() -> activity.currentInfo, () -> activity.price.performClick());
         assertEquals("two g12 g9 g11 g1 g2", shown(activity.recyclerView));
-        answered(activity, () -> activity.price.performClick());
+        answered(() -> activity.currentInfo, () -> activity.price.performClick());
         assertEquals("two g3 g2 g1 g11 g9", shown(activity.recyclerView));
-        answered(activity, () -> activity.volume.performClick());
+        answered(() -> activity.currentInfo, () -> activity.volume.performClick());
         assertEquals("two g1 g2 g12 g3 g9", shown(activity.recyclerView));
         activity.multiple.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        answered(activity, () -> withText(popup.getContentView(), "新品优先").performClick());
+        answered(() -> activity.currentInfo, () -> withText(popup.getContentView(), "新品优先").performClick());
         assertEquals("two g11 g12 g9 g3 g2", shown(activity.recyclerView));
         assertFalse(popup.isShowing());
     }
@@ -95,7 +89,7 @@ public class SearchResultActivityTest {
         EditText max = activity.rightRecyclerView.findViewById(R.id.screen_price_max);
         min.setText("10");
         max.setText("40");
-        answered(activity, () -> activity.confirm.performClick());
+        answered(() -> activity.currentInfo, () -> activity.confirm.performClick());
         assertEquals("two g2 g11", shown(activity.recyclerView));
 
         // a lowest price above the highest is refused before any search
@@ -106,7 +100,7 @@ public class SearchResultActivityTest {
         assertNotNull(withText(ShadowToast.getLatestToast().getView(), "价格输入有误"));
         assertSame(shownInfo, activity.currentInfo);
 
-        answered(activity, () -> activity.reset.performClick());
+        answered(() -> activity.currentInfo, () -> activity.reset.performClick());
         assertEquals("two g1 g2 g3 g9 g11", shown(activity.recyclerView));
         assertEquals("", min.getText().toString());
     }
@@ -120,7 +114,7 @@ public class SearchResultActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // the rows are one-column rows, not two-column ones kept for reuse
         assertTrue(activity.recyclerView.getChildAt(0).findViewById(R.id.good_image).getWidth() < activity.recyclerView.getWidth() / 2);
-        answered(activity, () -> activity.recyclerView.scrollBy(0, 100000));
+        answered(() -> activity.currentInfo, () -> activity.recyclerView.scrollBy(0, 100000));
         assertEquals("one g1 g2 g3 g4 g5 g6 g11", shown(activity.recyclerView));
         activity.findViewById(R.id.title_right_image).performClick();
         assertEquals("two g1 g2 g3 g4 g5 g6 g11", shown(activity.recyclerView));

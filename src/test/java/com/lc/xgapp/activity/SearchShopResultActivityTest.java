@@ -1,5 +1,6 @@
 package com.lc.xgapp.activity;
 
+import static com.lc.xgapp.activity.Lists.answered;
 import static com.lc.xgapp.activity.Lists.shown;
 import static com.lc.xgapp.activity.Lists.withText;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import com.lc.xgapp.BaseApplication;
 import com.lc.xgapp.R;
 import com.lc.xgapp.TestServer;
-import com.lc.xgapp.entity.BrankListBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +37,6 @@ public class SearchShopResultActivityTest {
         return activity;
     }
 
-    /** Runs action and waits for the search's answer. */
-    private static void answered(SearchShopResultActivity activity, Runnable action) throws Exception {
-        BrankListBean before = activity.currentInfo;
-        action.run();
-        TestServer.await(() -> activity.currentInfo != before);
-    }
-
     @Test
     public void shopsOfTheWordComePagedAndATapOpensTheShop() throws Exception {
         SearchShopResultActivity activity = open("店");
@@ -54,7 +47,7 @@ public class SearchShopResultActivityTest {
         assertEquals(NewShopActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("s4", started.getStringExtra("integral_order_id"));
 
-        answered(activity, () -> activity.recyclerView.scrollBy(0, 100000));
+        answered(() -> activity.currentInfo, () -> activity.recyclerView.scrollBy(0, 100000));
         assertEquals("shops s1 s2 s4 s5 s6 s7", shown(activity.recyclerView));
     }
 
@@ -62,7 +55,7 @@ public class SearchShopResultActivityTest {
     public void aWordWithoutShopsShowsThePlaceholder() throws Exception {
         SearchShopResultActivity activity = open("水果");
         assertEquals("shops s2 s7", shown(activity.recyclerView));
-        answered(activity, () -> {
+        answered(() -> activity.currentInfo, () -> {
             activity.mTitleKeyword.setText("无此店");
             activity.findViewById(R.id.title_right_name).performClick();
         });
@@ -78,19 +71,19 @@ public class SearchShopResultActivityTest {
         SearchShopResultActivity activity = open("");
         shadowOf(Looper.getMainLooper()).idle();
         withText(activity.rightRecyclerView, "个人店铺").performClick();
-        answered(activity, () -> activity.confirm.performClick());
+        answered(() -> activity.currentInfo, () -> activity.confirm.performClick());
         assertEquals("shops s2 s4 s7", shown(activity.recyclerView));
-        answered(activity, () -> activity.volume.performClick());
+        answered(() -> activity.currentInfo, () -> activity.volume.performClick());
         assertEquals("shops s2 s7 s4", shown(activity.recyclerView));
-        answered(activity, () -> activity.distance.performClick());
+        answered(() -> activity.currentInfo, () -> activity.distance.performClick());
         assertEquals("shops s7 s4 s2", shown(activity.recyclerView));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0.0km", ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.shop_distance)).getText().toString());
 
         withText(activity.rightRecyclerView, "同城配送").performClick();
-        answered(activity, () -> activity.confirm.performClick());
+        answered(() -> activity.currentInfo, () -> activity.confirm.performClick());
         assertEquals("shops s7 s4", shown(activity.recyclerView));
-        answered(activity, () -> activity.reset.performClick());
+        answered(() -> activity.currentInfo, () -> activity.reset.performClick());
         assertEquals("shops s7 s3 s4 s1 s6", shown(activity.recyclerView));
     }
 }
