@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * Base of the app's screens: keeps the screen as context and runs the title bar (title_bar
- * layout) that the screens include, and the sections of a screen's list.
+ * layout, or title_search_bar on the search screens) that the screens include, and the sections of
+ * a screen's list.
  */
 public class BaseActivity extends AppCompatActivity {
     public Context context;
