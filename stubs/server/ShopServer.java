@@ -93,6 +93,7 @@ public class ShopServer {
         MemberRoutes.register(this);
         AddressRoutes.register(this);
         GroupBargainRoutes.register(this);
+        SearchRoutes.register(this);
     }
 
     /** Answers path (relative to Conn.SERVICE) with route. */

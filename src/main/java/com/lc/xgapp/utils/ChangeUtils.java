@@ -1,13 +1,12 @@
 package com.lc.xgapp.utils;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.lc.xgapp.BaseApplication;
@@ -33,18 +32,28 @@ public class ChangeUtils {
         }
     }
 
-    /** Colours the text in the theme colour, the app's main colour when the shop has none. */
-    public static void setTextColor(TextView view) {
-        view.setTextColor(themeColor(view.getContext()));
+    /** Tints the image in the theme colour (the app's main colour when the shop has none). */
+    public static void setImageColor(ImageView imageView) {
+        setImageColorGray(imageView, mainColor(imageView));
     }
 
-    /** Fills the view with the theme colour, the app's main colour when the shop has none. */
+    /** Tints the image in color. */
+    public static void setImageColorGray(ImageView imageView, int color) {
+        imageView.setColorFilter(color);
+    }
+
+    /** Writes the text in the theme colour (the app's main colour when the shop has none). */
+    public static void setTextColor(TextView textView) {
+        textView.setTextColor(mainColor(textView));
+    }
+
+    /** Fills the view with the theme colour (the app's main colour when the shop has none). */
     public static void setViewBackground(View view) {
-        view.setBackgroundColor(themeColor(view.getContext()));
+        view.setBackgroundColor(mainColor(view));
     }
 
-    private static int themeColor(Context context) {
+    private static int mainColor(View view) {
         String color = BaseApplication.basePreferences.getMainTextColorString();
-        return TextUtils.isEmpty(color) ? ContextCompat.getColor(context, R.color.main_color) : Color.parseColor(color);
+        return TextUtils.isEmpty(color) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(color);
     }
 }

@@ -131,7 +131,7 @@ public class EditAddressActivityTest {
     @Test
     public void deleteIsConfirmedFirst() throws Exception {
         open("a2", "小红", "0");
-        click(activity.findViewById(R.id.title_right));
+        click(activity.findViewById(R.id.title_right_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("删除地址", ((TextView) dialog.findViewById(R.id.affirm_affirm)).getText().toString());
         click(dialog.findViewById(R.id.affirm_iv_bg));
@@ -174,7 +174,7 @@ public class EditAddressActivityTest {
         assertEquals("广东省 深圳市 南山区 ", search.getStringExtra("address"));
         SearchAddressActivity searchAddress = Robolectric.buildActivity(SearchAddressActivity.class, search).setup().get();
         ((EditText) searchAddress.findViewById(R.id.search_address_edit)).setText("科技园");
-        click(searchAddress.findViewById(R.id.title_right));
+        click(searchAddress.findViewById(R.id.title_right_name));
         assertEquals("科技园", text(R.id.editadd_tv_xxdz));
 
         click(activity.findViewById(R.id.editadd_tv_add));

@@ -55,14 +55,14 @@ public class GoodDeatilsActivityTest {
 
     @Test
     public void detailShowsIntroThenSpecAndTheBarFollowsFragmentB() throws Exception {
-        GoodDeatilsActivity activity = open("1");
+        GoodDeatilsActivity activity = open("g1");
         GoodsDetailFragment detail = (GoodsDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
         TestServer.await(() -> url(detail.goodsInfoWebFragment) != null);
-        assertTrue(url(detail.goodsInfoWebFragment).endsWith("/v2.0/html/goods_view?goods_id=1"));
+        assertTrue(url(detail.goodsInfoWebFragment).endsWith("/v2.0/html/goods_view?goods_id=g1"));
 
         activity.findViewById(R.id.ll_goods_config).performClick();
         TestServer.await(() -> url(detail.goodsConfigFragment) != null);
-        assertTrue(url(detail.goodsConfigFragment).endsWith("goods_id=1&type=attr"));
+        assertTrue(url(detail.goodsConfigFragment).endsWith("goods_id=g1&type=attr"));
         assertTrue(detail.goodsInfoWebFragment.isHidden());
         activity.findViewById(R.id.ll_goods_detail).performClick();
         TestServer.await(() -> detail.goodsConfigFragment.isHidden());
@@ -107,7 +107,7 @@ public class GoodDeatilsActivityTest {
 
     @Test
     public void reviewsShowCountsFiltersAndMorePages() throws Exception {
-        GoodsCommentFragment reviews = reviews(open("1"));
+        GoodsCommentFragment reviews = reviews(open("g1"));
         View page = reviews.getView();
         assertEquals("全部(7)", ((TextView) page.findViewById(R.id.coment_tab_all)).getText().toString());
         assertEquals("有图(3)", ((TextView) page.findViewById(R.id.coment_tab_file)).getText().toString());
@@ -137,7 +137,7 @@ public class GoodDeatilsActivityTest {
 
     @Test
     public void goodsWithoutReviewsShowsThePlaceholder() throws Exception {
-        GoodsCommentFragment reviews = reviews(open("2"));
+        GoodsCommentFragment reviews = reviews(open("g2"));
         TestServer.await(() -> reviews.getView().findViewById(R.id.empty_text) != null);
         assertEquals("暂无评价", ((TextView) reviews.getView().findViewById(R.id.empty_text)).getText().toString());
         assertEquals("全部(0)", ((TextView) reviews.getView().findViewById(R.id.coment_tab_all)).getText().toString());

@@ -121,7 +121,7 @@ public class PersonalInfoActivityTest {
         NickNameActivity nickName = Robolectric.buildActivity(NickNameActivity.class, intent).setup().get();
         assertEquals("小明", ((EditText) nickName.findViewById(R.id.nickname_edit)).getText().toString());
         ((EditText) nickName.findViewById(R.id.nickname_edit)).setText("大明");
-        click(nickName.findViewById(R.id.title_right));
+        click(nickName.findViewById(R.id.title_right_name));
         TestServer.await(() -> value(R.id.personal_rl_nickname).equals("大明"));
         assertEquals(true, nickName.isFinishing());
         TestServer.post("my/other", "other=nickname&nickname=小明");
