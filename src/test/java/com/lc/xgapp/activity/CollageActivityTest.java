@@ -74,7 +74,7 @@ public class CollageActivityTest {
         tap(tabs, "全部");
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "日用");
         TestServer.await(() -> list.getVisibility() == View.GONE);
-        assertEquals("暂无商品 ", texts(activity.findViewById(R.id.collage_shop_empty)));
+        assertEquals("没有找到相关商品 ", texts(activity.findViewById(R.id.collage_shop_empty)));
     }
 
     @Test

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -123,9 +124,10 @@ public class SearchResultActivityTest {
     @Test
     public void noMatchShowsThePlaceholder() throws Exception {
         SearchResultActivity activity = open("", "榴莲");
-        assertEquals("EmptyView", shown(activity.recyclerView));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("没有找到相关商品", ((TextView) activity.findViewById(R.id.empty_text)).getText().toString());
+        assertEquals("two", shown(activity.recyclerView));
+        View nothing = ((ViewGroup) activity.findViewById(R.id.search_resault_refreshLayout).getParent()).getChildAt(1);
+        assertEquals(View.VISIBLE, nothing.getVisibility());
+        assertEquals("没有找到相关商品 换个词语搜索试试 ", ListPages.texts(nothing));
     }
 
     @Test
