@@ -83,6 +83,7 @@ public class ShopServer {
         httpServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         httpServer.createContext("/", this::handle);
         CouponRoutes.register(this);
+        MyRoutes.register(this);
     }
 
     /** Answers path (relative to Conn.SERVICE) with route. */

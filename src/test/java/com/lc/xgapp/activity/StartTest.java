@@ -1,14 +1,14 @@
 package com.lc.xgapp.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.xgapp.TestServer;
 
@@ -30,9 +30,11 @@ public class StartTest {
     public void launcherOpens() throws Exception {
         TestServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        View content = activity.findViewById(com.lc.xgapp.R.id.main_content);
+        // the shown tab has drawn the server's answer
+        TestServer.await(() -> hasRows(content));
         View decor = activity.getWindow().getDecorView();
-        assertTrue(activity.findViewById(com.lc.xgapp.R.id.main_content).isShown());
+        assertTrue(content.isShown());
         printTexts(decor);
 
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -43,6 +45,18 @@ public class StartTest {
         }
         System.out.println("screenshot: " + out.getAbsolutePath());
         assertTrue(out.length() > 0);
+    }
+
+    private static boolean hasRows(View view) {
+        if (view instanceof RecyclerView) {
+            return view.isShown() && ((RecyclerView) view).getChildCount() > 0;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasRows(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void printTexts(View view) {

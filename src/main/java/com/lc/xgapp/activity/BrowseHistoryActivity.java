@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * The member's browsing history.
+ */
+public class BrowseHistoryActivity extends BaseActivity {
+}

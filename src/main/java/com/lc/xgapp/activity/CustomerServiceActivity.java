@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * Customer service.
+ */
+public class CustomerServiceActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * The distributor's level.
+ */
+public class DistributionMyLevelActivity extends BaseActivity {
+}

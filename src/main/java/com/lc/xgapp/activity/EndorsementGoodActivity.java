@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * Becoming a distributor by buying goods.
+ */
+public class EndorsementGoodActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * Becoming a distributor by buying appointed goods.
+ */
+public class EndorsenmentGoodNewActivity extends BaseActivity {
+}
