@@ -172,11 +172,12 @@ public class MyLuckDrawActivity extends BaseActivity {
     });
 
     /**
-     * POSTING delivers the event on the poster's thread; the reload keeps the current page and
-     * status.
+     * POSTING delivers the event on the poster's thread; the reload starts again from page one
+     * with the current status.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(OrderItem item) {
+        myLuckDrawPost.page = 1;
         myLuckDrawPost.execute();
     }
 

@@ -56,6 +56,12 @@ public class EmptyView extends DelegateAdapter.Adapter<EmptyView.ViewHolder> {
         return 1;
     }
 
+    /** A type of its own: the list's view of the rows it replaces must not come back as this row. */
+    @Override
+    public int getItemViewType(int position) {
+        return 100;
+    }
+
     static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView image;
         final TextView text;
