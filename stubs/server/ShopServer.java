@@ -94,6 +94,7 @@ public class ShopServer {
         AddressRoutes.register(this);
         GroupBargainRoutes.register(this);
         SearchRoutes.register(this);
+        MyRoutes.register(this);
     }
 
     /** Answers path (relative to Conn.SERVICE) with route. */

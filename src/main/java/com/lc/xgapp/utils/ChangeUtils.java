@@ -1,7 +1,9 @@
 package com.lc.xgapp.utils;
 
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +41,7 @@ public class ChangeUtils {
 
     /** Tints the image in color. */
     public static void setImageColorGray(ImageView imageView, int color) {
-        imageView.setColorFilter(color);
+        imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     /** Writes the text in the theme colour (the app's main colour when the shop has none). */
@@ -55,5 +57,13 @@ public class ChangeUtils {
     private static int mainColor(View view) {
         String color = BaseApplication.basePreferences.getMainTextColorString();
         return TextUtils.isEmpty(color) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(color);
+    }
+
+    /** A rounded outline of the given width in the theme colour. */
+    public static void setstroke(TextView textView, int width) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setCornerRadius(width * 20);
+        drawable.setStroke(width, mainColor(textView));
+        textView.setBackground(drawable);
     }
 }
