@@ -17,7 +17,7 @@ class MyRoutes {
     static void register(ShopServer server) {
         server.route("my/index", request -> centre(server.data, request));
         server.route("share/jumpSign", request -> jump(server.data, request));
-        server.route("evaluate/myEvaluateList", request -> ShopServer.page(rows(server.data, "evaluates", request,
+        server.route("evaluate/myEvaluateList", request -> ShopServer.page(rows(server.data, "my_evaluates", request,
                 row -> !"1".equals(request.get("type")) || row.optJSONArray("pictures").length() > 0), request));
         server.route("order/orderEvaluateList", request -> ShopServer.page(rows(server.data, "evaluate_orders", request, row -> true), request));
         server.route("lottery_activity/order_list", request -> ShopServer.page(rows(server.data, "lottery_orders", request,

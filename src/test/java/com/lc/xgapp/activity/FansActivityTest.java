@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.xgapp.BaseApplication;
@@ -69,7 +71,7 @@ public class FansActivityTest {
     @Test
     public void noFansShowsThePlaceholder() throws Exception {
         open("member-token-3");
-        TestServer.await(() -> texts(list).contains("暂无粉丝"));
+        TestServer.await(() -> texts((View) list.getParent().getParent()).contains("暂无粉丝"));
         assertEquals("0位", count());
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,7 @@ public class MyEvaluateActivityTest {
         RecyclerView otherList = other.findViewById(R.id.evaluate_my_rec);
         TestServer.await(() -> rows(otherList) == 1 && texts(otherList).contains("还行"));
         TestViews.tap(other.findViewById(R.id.evaluate_my_tab), "有图评价");
-        TestServer.await(() -> texts(otherList).contains("暂无评价"));
+        TestServer.await(() -> texts((View) otherList.getParent().getParent()).contains("暂无评价"));
         assertEquals(1, rows(otherList));
     }
 

@@ -5,6 +5,8 @@ import static com.lc.xgapp.TestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.xgapp.BaseApplication;
@@ -46,7 +48,7 @@ public class MyLuckDrawActivityTest {
         TestServer.await(() -> rows(list) == 2 && texts(list).contains("保温杯"));
 
         RecyclerView empty = open("member-token-2").findViewById(R.id.luck_draw_record_rec);
-        TestServer.await(() -> texts(empty).contains("暂无相关记录"));
+        TestServer.await(() -> texts((View) empty.getParent().getParent()).contains("暂无相关记录"));
     }
 
     @Test
