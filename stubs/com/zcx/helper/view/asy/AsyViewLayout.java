@@ -1,15 +1,17 @@
 /*
  * Stand-in for the zcx helper framework's state views (not served by any registry). An
  * AsyViewLayout is laid over a screen's content; when a request of some class brings nothing, the
- * screen shows the AsyList's picture and texts (resource ids, in that order) in the layouts of that
- * screen that are shown, until a request of that class runs again.
+ * screen shows the AsyList's picture and texts (resource ids, in that order) in those of its
+ * layouts that are shown, until a request of that class runs again.
  */
 package com.zcx.helper.view.asy;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AsyViewLayout extends FrameLayout {
-    private static final List<AsyViewLayout> ATTACHED = new ArrayList<>();
+    private static final List<AsyViewLayout> SHOWING = new ArrayList<>();
 
     private Class<?> nothingOf;
 
@@ -39,17 +41,24 @@ public class AsyViewLayout extends FrameLayout {
 
     /** Shows asyList in the shown layouts of the screen context, for requests of class post. */
     protected static void nothing(Context context, Class<?> post, AsyList asyList) {
-        for (AsyViewLayout layout : ATTACHED) {
-            if (layout.getContext() == context && ((View) layout.getParent()).isShown()) {
-                layout.show(post, asyList);
+        nothing(((Activity) context).getWindow().getDecorView(), post, asyList);
+    }
+
+    private static void nothing(View view, Class<?> post, AsyList asyList) {
+        if (view instanceof AsyViewLayout && ((View) view.getParent()).isShown()) {
+            ((AsyViewLayout) view).show(post, asyList);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                nothing(((ViewGroup) view).getChildAt(i), post, asyList);
             }
         }
     }
 
     /** A request of class post runs again: its "nothing" goes away. */
     public static void hide(Class<?> post) {
-        for (AsyViewLayout layout : ATTACHED) {
+        for (AsyViewLayout layout : new ArrayList<>(SHOWING)) {
             if (layout.nothingOf == post) {
+                SHOWING.remove(layout);
                 layout.nothingOf = null;
                 layout.setVisibility(GONE);
             }
@@ -57,6 +66,7 @@ public class AsyViewLayout extends FrameLayout {
     }
 
     private void show(Class<?> post, AsyList asyList) {
+        SHOWING.add(this);
         nothingOf = post;
         removeAllViews();
         LinearLayout content = new LinearLayout(getContext());
@@ -77,14 +87,8 @@ public class AsyViewLayout extends FrameLayout {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        ATTACHED.add(this);
-    }
-
-    @Override
     protected void onDetachedFromWindow() {
-        ATTACHED.remove(this);
+        SHOWING.remove(this);
         super.onDetachedFromWindow();
     }
 }
