@@ -60,7 +60,7 @@ class GoodsRoutes {
                 .put("medium_num", medium).put("negative_num", negative).put("file_num", file).put("video_num", video);
     }
 
-    private static JSONObject goods(JSONObject data, String goodsId) throws ShopServer.Refusal {
+    static JSONObject goods(JSONObject data, String goodsId) throws ShopServer.Refusal {
         JSONArray goods = data.optJSONArray("goods");
         for (int i = 0; goods != null && i < goods.length(); i++) {
             if (goodsId.equals(goods.optJSONObject(i).optString("goods_id"))) {

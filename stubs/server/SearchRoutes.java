@@ -142,7 +142,7 @@ class SearchRoutes {
         return request.member.getString("id");
     }
 
-    private static boolean inCategory(JSONObject data, String category, String wanted) throws JSONException {
+    static boolean inCategory(JSONObject data, String category, String wanted) throws JSONException {
         JSONArray categories = data.getJSONArray("categories");
         for (int i = 0; i < categories.length(); i++) {
             JSONObject row = categories.getJSONObject(i);

@@ -3,17 +3,20 @@ package com.lc.xgapp;
 import android.content.Context;
 
 import com.amap.api.location.AMapLocationClient;
+import com.lc.xgapp.location.LocationModular;
 import com.zcx.helper.app.AppApplication;
 
 import java.io.File;
 
 /**
- * The app: holds the stored preferences and the server's feature switches for every screen.
+ * The app: holds the stored preferences, the user's place and the server's feature switches for every
+ * screen.
  */
 public class BaseApplication extends AppApplication {
     public static BaseApplication INSTANCE;
     public static BasePreferences basePreferences;
     public static SwichInfo swichInfo = new SwichInfo();
+    public static LocationModular locationModular;
 
     public static BaseApplication getInstance() {
         return INSTANCE;
@@ -24,6 +27,7 @@ public class BaseApplication extends AppApplication {
         super.onCreate();
         INSTANCE = this;
         basePreferences = new BasePreferences(this);
+        locationModular = new LocationModular(this);
         // The outside SDKs start only once the user has agreed to the privacy policy.
         if (basePreferences.readIsAgreement()) {
             initSDK(this);

@@ -26,6 +26,7 @@ import com.lc.xgapp.activity.MyLuckDrawActivity;
 import com.lc.xgapp.activity.PrivateStoreOrderActivity;
 import com.lc.xgapp.activity.RefundReturnActivity;
 import com.lc.xgapp.activity.ShopAdmissionActivity;
+import com.lc.xgapp.eventbus.MainItem;
 import com.lc.xgapp.eventbus.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** The personal centre as the main screen's tab, for a guest and for members. */
+/** The personal centre as the main screen's second tab, for a guest and for members. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     private MainActivity main;
@@ -47,6 +48,7 @@ public class MyFragmentTest {
         TestServer.start();
         BaseApplication.basePreferences.saveToken(token);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(new MainItem(1));
         list = main.findViewById(R.id.my_rec);
         TestServer.await(() -> shows("待付款"));
     }
@@ -58,7 +60,7 @@ public class MyFragmentTest {
     }
 
     private int sections() {
-        return ((MyFragment) main.getSupportFragmentManager().getFragments().get(0)).adapter.getAdaptersCount();
+        return ((MyFragment) main.getSupportFragmentManager().getFragments().get(1)).adapter.getAdaptersCount();
     }
 
     /** Taps text and gives the screen it opened; the clock moves on, so taps are not too fast. */

@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * The new member's gift bag.
+ */
+public class NewBagActivity extends BaseActivity {
+}
