@@ -20,6 +20,7 @@ import java.util.Locale;
  */
 public class LocationModular implements LocationListener {
     private final Context context;
+    private final Geocoder geocoder;
     private final List<OnLocateionChangeCallBack> callBacks = new ArrayList<>();
 
     public interface OnLocateionChangeCallBack {
@@ -30,6 +31,7 @@ public class LocationModular implements LocationListener {
 
     public LocationModular(Context context) {
         this.context = context.getApplicationContext();
+        geocoder = new Geocoder(this.context, Locale.CHINA);
     }
 
     private LocationManager manager() {
@@ -62,8 +64,7 @@ public class LocationModular implements LocationListener {
     public void onLocationChanged(Location location) {
         AMapLocation aMapLocation = new AMapLocation(location);
         try {
-            List<Address> addresses = new Geocoder(context, Locale.CHINA)
-                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             Address address = addresses.get(0);
             aMapLocation.setCountry(address.getCountryName());
             aMapLocation.setProvince(address.getAdminArea());

@@ -424,7 +424,8 @@ public class HomeFragment extends AppV4Fragment {
 
 
                 if (data.getLimit().size()>0){
-
+                    if (limitAdapter != null)
+                        limitAdapter.setData(data.getLimit());
                     adapter.addAdapter(limitAdapter==null?(limitAdapter = new HomeLimitBuyAdapter(getActivity(), data.getLimit())):limitAdapter);
                 }
 
