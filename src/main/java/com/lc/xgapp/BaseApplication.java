@@ -9,8 +9,8 @@ import com.zcx.helper.app.AppApplication;
 import java.io.File;
 
 /**
- * The app: holds the stored preferences, the user's place and the server's feature switches for every
- * screen.
+ * The app: holds the stored preferences, the user's place and the server's feature switches for
+ * every screen.
  */
 public class BaseApplication extends AppApplication {
     public static BaseApplication INSTANCE;
