@@ -67,12 +67,15 @@ class SearchRoutes {
 
     /**
      * Shops whose title holds keyword, of the types in shop ("0,2"), that deliver in the city
-     * (is_city 1) or let goods be picked up (is_shop 1); with their distance from lat, lng when
-     * given; sorted by sales (sales_volume 1) or distance (distance 1).
+     * (is_city 1) or let goods be picked up (is_shop 1), in city, selling goods of category; with
+     * their distance from lat, lng when given; sorted by sales (sales_volume 1) or distance
+     * (distance 1).
      */
-    static Object shops(JSONObject data, ShopServer.Request request) throws Exception {
+    static JSONObject shops(JSONObject data, ShopServer.Request request) throws Exception {
         String keyword = request.get("keyword");
         String types = request.get("shop");
+        String city = request.get("city");
+        String category = request.get("category");
         boolean place = !request.get("lat").isEmpty() && !request.get("lng").isEmpty();
         List<JSONObject> found = new ArrayList<>();
         JSONArray shops = data.getJSONArray("shops");
@@ -81,7 +84,9 @@ class SearchRoutes {
             if (shop.getString("title").contains(keyword)
                     && (types.isEmpty() || anyOf(new String[]{shop.getString("type")}, types.split(",")))
                     && (!"1".equals(request.get("is_city")) || "1".equals(shop.getString("is_city")))
-                    && (!"1".equals(request.get("is_shop")) || "1".equals(shop.getString("is_shop")))) {
+                    && (!"1".equals(request.get("is_shop")) || "1".equals(shop.getString("is_shop")))
+                    && (city.isEmpty() || city.equals(shop.getString("city")))
+                    && (category.isEmpty() || sells(data, shop.getString("shop_id"), category))) {
                 found.add(new JSONObject(shop, new String[]{"shop_id", "title", "logo", "sales_volume"})
                         .put("distance", place ? String.format(Locale.US, "%.1f", km(shop, request)) : ""));
             }
@@ -151,6 +156,18 @@ class SearchRoutes {
             }
         }
         return category.equals(wanted);
+    }
+
+    /** Whether the shop sells goods of the category (or one under it). */
+    private static boolean sells(JSONObject data, String shop, String category) throws JSONException {
+        JSONArray goods = data.getJSONArray("goods");
+        for (int i = 0; i < goods.length(); i++) {
+            JSONObject good = goods.getJSONObject(i);
+            if (shop.equals(good.getString("shop_id")) && inCategory(data, good.getString("goods_classify_id"), category)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean anyOf(String[] have, String[] wanted) {

@@ -48,7 +48,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             boolean flinging = recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_SETTLING;
-            if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+            if (dy > 0 && !canScrollDown(recyclerView)) {
                 startLoadMore();
                 if (enableOverScrollBounce && flinging) {
                     bounce(recyclerView, -1);
@@ -198,7 +198,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (dy > 0 && !content.canScrollVertically(-1)
                 && (enableOverScrollDrag || (enableRefresh && state == STATE_IDLE))) {
             dragDirection = 1;
-        } else if (dy < 0 && !content.canScrollVertically(1)
+        } else if (dy < 0 && !canScrollDown(content)
                 && (enableOverScrollDrag || (enableLoadMore && state == STATE_IDLE))) {
             dragDirection = -1;
         } else {
@@ -208,6 +208,22 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         dragStartY = ev.getY();
         dragging = true;
         return true;
+    }
+
+    /**
+     * Whether content has more below. A list whose last row is shown in full is at its end, also
+     * where its scroll range is only estimated from rows of unequal heights.
+     */
+    private static boolean canScrollDown(View content) {
+        if (content instanceof RecyclerView && ((RecyclerView) content).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) content;
+            View last = list.getChildAt(list.getChildCount() - 1);
+            if (last != null && list.getChildAdapterPosition(last) == list.getAdapter().getItemCount() - 1
+                    && last.getBottom() <= list.getHeight() - list.getPaddingBottom()) {
+                return false;
+            }
+        }
+        return content.canScrollVertically(1);
     }
 
     private void startRefresh() {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -54,6 +56,16 @@ public final class TestViews {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The tab of main that is a type. */
+    public static Fragment fragment(FragmentActivity main, Class<? extends Fragment> type) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 
     /** The rows of list. */

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lc.xgapp.R;
 import com.lc.xgapp.eventbus.MainItem;
 import com.lc.xgapp.fragment.MyFragment;
+import com.lc.xgapp.fragment.NearbyBusinessesFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,6 +37,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
+        addTab(getString(R.string.nearby_tab), new NearbyBusinessesFragment());
         addTab(getString(R.string.my_tab), new MyFragment());
         if (!fragments.isEmpty()) {
             select(0);

@@ -50,7 +50,7 @@ public class ShopListView extends DelegateAdapter.Adapter<ShopListView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final BrankListBean.DataBean shop = wntjItem.get(position);
+        final BrankListBean.DataBean shop = rows().get(position);
         GlideLoader.getInstance().get(context, shop.logo, holder.logo);
         holder.title.setText(shop.title);
         holder.sales.setText("销量" + shop.sales_volume);
@@ -67,7 +67,12 @@ public class ShopListView extends DelegateAdapter.Adapter<ShopListView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return wntjItem.size();
+        return rows().size();
+    }
+
+    /** The shops shown. */
+    protected List<BrankListBean.DataBean> rows() {
+        return wntjItem;
     }
 
     @Override

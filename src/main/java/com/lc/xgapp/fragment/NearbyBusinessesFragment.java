@@ -136,11 +136,9 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                     }
                     else
                     {
-                        // The check tests against 903 but the height is computed from 816, so when
-                        // the difference lies between 0 and 87 the stored height is negative; x
-                        // and y are counts multiplied by 127 and 230 per row, e.g. x=2, y=1 gives
-                        // 816-254-230=332.
-                        if(903-currentInfo.x*127-currentInfo.y*230>0) {
+                        // x and y are counts multiplied by 127 and 230 per row, e.g. x=2, y=1
+                        // gives 816-254-230=332.
+                        if(816-currentInfo.x*127-currentInfo.y*230>0) {
                             blankViewAdapter.height = 816 - currentInfo.x * 127-currentInfo.y*230;
                         }
 
@@ -429,6 +427,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
     public void onCity(CityItem cityItem) {
         // A city name containing "全国" (nationwide) clears the city filter.
         nearByShopListPost.city = cityItem.name.contains("全国") ? "" : cityItem.name;
+        nearByShopListPost.page = 1;
         nearByShopListPost.execute();
     }
 

@@ -15,7 +15,7 @@ import com.lc.xgapp.R;
 import com.lc.xgapp.TestServer;
 
 /** What the tests of the group-buy and bargain pages read off a screen and do on it. */
-final class ListPages {
+public final class ListPages {
 
     /** Waits until list holds count rows, then lays them out. */
     static void awaitRows(RecyclerView list, int count) throws Exception {
@@ -66,7 +66,7 @@ final class ListPages {
     }
 
     /** Pulls the content of a refresh layout down from its top (refresh) or up at its end (load more). */
-    static void pull(View refresh, boolean down) {
+    public static void pull(View refresh, boolean down) {
         float from = down ? 300 : 800;
         float step = down ? 250 : -250;
         long now = SystemClock.uptimeMillis();

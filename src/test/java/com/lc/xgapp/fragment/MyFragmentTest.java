@@ -47,6 +47,7 @@ public class MyFragmentTest {
         TestServer.start();
         BaseApplication.basePreferences.saveToken(token);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestViews.tap(main.findViewById(R.id.main_tabs), main.getString(R.string.my_tab));
         list = main.findViewById(R.id.my_rec);
         TestServer.await(() -> shows("待付款"));
     }
@@ -58,7 +59,7 @@ public class MyFragmentTest {
     }
 
     private int sections() {
-        return ((MyFragment) main.getSupportFragmentManager().getFragments().get(0)).adapter.getAdaptersCount();
+        return ((MyFragment) TestViews.fragment(main, MyFragment.class)).adapter.getAdaptersCount();
     }
 
     /** Taps text and gives the screen it opened; the clock moves on, so taps are not too fast. */
