@@ -96,6 +96,7 @@ public class ShopServer {
         SearchRoutes.register(this);
         MyRoutes.register(this);
         HomeRoutes.register(this);
+        NearbyRoutes.register(this);
     }
 
     /** Answers path (relative to Conn.SERVICE) with route. */

@@ -15,6 +15,7 @@ import com.lc.xgapp.R;
 import com.lc.xgapp.eventbus.MainItem;
 import com.lc.xgapp.fragment.MyFragment;
 import com.lc.xgapp.fragment.home_multiple_new.HomeFragment;
+import com.lc.xgapp.fragment.NearbyBusinessesFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,6 +39,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
         addTab(getString(R.string.home_tab), new HomeFragment());
+        addTab(getString(R.string.nearby_tab), new NearbyBusinessesFragment());
         addTab(getString(R.string.my_tab), new MyFragment());
         if (!fragments.isEmpty()) {
             select(0);
