@@ -12,7 +12,9 @@ import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ShopServer;
 
@@ -23,8 +25,11 @@ public final class TestServer {
     public static synchronized void start() throws Exception {
         if (server == null) {
             server = new ShopServer(0).start();
-            System.setProperty("xgapp.server", server.url());
         }
+        // tests of another sandbox (e.g. another GraphicsMode) run a server of their own
+        System.setProperty("xgapp.server", server.url());
+        // the screens that earlier tests left open no longer take the events
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     /** The server's answer to path (after "v2.0/") with this url-encoded form, for the member. */

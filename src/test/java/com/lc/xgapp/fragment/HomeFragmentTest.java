@@ -41,6 +41,8 @@ import com.lc.xgapp.activity.ScanQRCodeActivity;
 import com.lc.xgapp.activity.SearchActivity;
 import com.lc.xgapp.activity.SearchResultActivity;
 import com.lc.xgapp.activity.WebActivity;
+import com.lc.xgapp.dialog.AgreementDialog;
+import com.lc.xgapp.dialog.AgreementRemindDialog;
 import com.lc.xgapp.dialog.NewPersonDialog;
 import com.lc.xgapp.entity.GoodDistributiorInfo;
 import com.lc.xgapp.eventbus.MainItem;
@@ -151,6 +153,17 @@ public class HomeFragmentTest {
         idle();
     }
 
+    /** The latest dialog of type shown: the other tabs show loading dialogs of their own. */
+    private static Dialog dialog(Class<? extends Dialog> type) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i))) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     private String city() {
         return ((TextView) ((LinearLayout) main.findViewById(R.id.home_title_city)).getChildAt(0)).getText().toString();
     }
@@ -174,7 +187,7 @@ public class HomeFragmentTest {
     @Test
     public void firstRunAgreesThenTakesTheCityFromTheFixThenFromTheSavedCity() throws Exception {
         open(false, "member-token-1");
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreement_agreement).performClick();
+        dialog(AgreementDialog.class).findViewById(R.id.agreement_agreement).performClick();
         assertTrue(BaseApplication.basePreferences.readIsAgreement());
 
         Address address = new Address(Locale.CHINA);
@@ -200,8 +213,8 @@ public class HomeFragmentTest {
     @Test
     public void cancellingTwiceClosesTheScreen() throws Exception {
         open(false, "member-token-1");
-        ShadowDialog.getLatestDialog().findViewById(R.id.agreement_cancel).performClick();
-        Dialog remind = ShadowDialog.getLatestDialog();
+        dialog(AgreementDialog.class).findViewById(R.id.agreement_cancel).performClick();
+        Dialog remind = dialog(AgreementRemindDialog.class);
         assertTrue(remind.isShowing());
         remind.findViewById(R.id.agreement_remind_cancel).performClick();
         assertFalse(BaseApplication.basePreferences.readIsAgreement());
@@ -215,8 +228,8 @@ public class HomeFragmentTest {
                 + "HomeHorizontalAdapter, HomeLimitBuyAdapter, HomeGoodRecommendAdapter, HomeClassAdapter, "
                 + "HomeRecommendTitleAdapter, HomeRecommendAdapter]", sections().toString());
         assertEquals("[限时抢购, 沃柑\n¥19.90, 新鲜番茄\n¥6.50]", limitRow().toString());
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertTrue(popup instanceof NewPersonDialog && popup.isShowing());
+        Dialog popup = dialog(NewPersonDialog.class);
+        assertTrue(popup.isShowing());
         popup.findViewById(R.id.affirm_affirm).performClick();
         assertOpens(LoginActivity.class, shadowOf(main).getNextStartedActivity());
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** The personal centre as the main screen's second tab, for a guest and for members. */
+/** The personal centre as the main screen's third tab, for a guest and for members. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     private MainActivity main;

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.lc.xgapp.BaseApplication;
+import com.lc.xgapp.R;
 import com.lc.xgapp.TestServer;
 import com.lc.xgapp.TestViews;
 import com.lc.xgapp.activity.ListPages;
@@ -45,8 +46,10 @@ public class NearbyBusinessesFragmentTest {
         BaseApplication.basePreferences.saveLat("34.70");
         BaseApplication.basePreferences.saveLng("113.63");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestViews.tap(main.findViewById(R.id.main_tabs), main.getString(R.string.nearby_tab));
         nearby = (NearbyBusinessesFragment) TestViews.fragment(main, NearbyBusinessesFragment.class);
         TestServer.await(() -> nearby.currentInfo != null);
+        settle();
     }
 
     @After
