@@ -95,6 +95,7 @@ public class ShopServer {
         GroupBargainRoutes.register(this);
         SearchRoutes.register(this);
         MyRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** Answers path (relative to Conn.SERVICE) with route. */

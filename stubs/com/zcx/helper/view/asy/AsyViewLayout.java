@@ -6,6 +6,7 @@
  */
 package com.zcx.helper.view.asy;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -16,10 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 public class AsyViewLayout extends FrameLayout {
-    private static final List<AsyViewLayout> ATTACHED = new ArrayList<>();
+    /** Every layout made, also one whose screen is not yet on the window when its answer comes. */
+    private static final Set<AsyViewLayout> LAYOUTS = Collections.newSetFromMap(new WeakHashMap<>());
 
     private Class<?> nothingOf;
 
@@ -35,12 +40,13 @@ public class AsyViewLayout extends FrameLayout {
     public AsyViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
+        LAYOUTS.add(this);
     }
 
     /** Shows asyList in the shown layouts of the screen context, for requests of class post. */
     protected static void nothing(Context context, Class<?> post, AsyList asyList) {
-        for (AsyViewLayout layout : ATTACHED) {
-            if (layout.getContext() == context && ((View) layout.getParent()).isShown()) {
+        for (AsyViewLayout layout : LAYOUTS) {
+            if (layout.getContext() == context && layout.inShownPart()) {
                 layout.show(post, asyList);
             }
         }
@@ -48,7 +54,7 @@ public class AsyViewLayout extends FrameLayout {
 
     /** A request of class post runs again: its "nothing" goes away. */
     public static void hide(Class<?> post) {
-        for (AsyViewLayout layout : ATTACHED) {
+        for (AsyViewLayout layout : LAYOUTS) {
             if (layout.nothingOf == post) {
                 layout.nothingOf = null;
                 layout.setVisibility(GONE);
@@ -76,15 +82,15 @@ public class AsyViewLayout extends FrameLayout {
         setVisibility(VISIBLE);
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        ATTACHED.add(this);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        ATTACHED.remove(this);
-        super.onDetachedFromWindow();
+    /** Whether it lies in its screen's window with every view around it visible. */
+    private boolean inShownPart() {
+        View view = this;
+        while (view.getParent() instanceof View) {
+            view = (View) view.getParent();
+            if (view.getVisibility() != VISIBLE) {
+                return false;
+            }
+        }
+        return getContext() instanceof Activity && view == ((Activity) getContext()).getWindow().peekDecorView();
     }
 }

@@ -21,9 +21,12 @@ import com.lc.xgapp.conn.LoginCarNumberPost;
 import com.lc.xgapp.conn.NoLoginCarNumberPost;
 import com.lc.xgapp.entity.GoodItem;
 import com.lc.xgapp.entity.GoodListInfo;
+import com.lc.xgapp.eventbus.UserInfo;
 import com.lc.xgapp.view.BezierAnim;
 import com.lc.xgapp.view.MyRecyclerview;
 import com.zcx.helper.http.AsyCallBack;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +108,14 @@ public class BaseActivity extends AppCompatActivity {
                 startActivity(new Intent(context, cls));
             }
         }, 200);
+    }
+
+    /** Tells the screens that the member's data changed: a UserInfo of this state with the token. */
+    public void setBroad(int state) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.state = state;
+        userInfo.token = BaseApplication.basePreferences.getToken();
+        EventBus.getDefault().post(userInfo);
     }
 
     /** Makes recyclerview the screen's list of sections (setList, addList, notifyDate). */

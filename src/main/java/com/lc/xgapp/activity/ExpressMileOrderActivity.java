@@ -194,8 +194,12 @@ public class ExpressMileOrderActivity extends BaseActivity
                 orderSearchPost.execute(true);
             }
         });
-        // initTab follows setOnOrderFunctionCallBack, so a click on the initial tab already
-        // reaches the callback, and the default query is set below.
+        // Default filter before any tab is clicked: page 1, distribution type "3", all statuses.
+        orderSearchPost.page = 1;
+        orderSearchPost.distribution_type = "3";
+        orderSearchPost.status = "";
+        // initTab follows setOnOrderFunctionCallBack and the default query, so the click on the
+        // initial tab reaches the callback and loads with them.
         mCityExpressOrderOrdertab.initTab(list,5);
         
         smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener()
@@ -225,10 +229,6 @@ public class ExpressMileOrderActivity extends BaseActivity
                 orderSearchPost.execute(context, false, 0);
             }
         });
-        // Default filter before any tab is clicked: page 1, distribution type "3", all statuses.
-        orderSearchPost.page = 1;
-        orderSearchPost.distribution_type = "3";
-        orderSearchPost.status = "";
         
     }
     

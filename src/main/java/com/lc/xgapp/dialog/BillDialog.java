@@ -224,7 +224,7 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
         setTab(tvCompany, false);
         setTab(tvGoodDetail, true);
 
-        if (mInvoice.choose_invoice_type.equals("1")) {
+        if (mInvoice.choose_invoice_type.equals("0")) {
             if (mInvoice.rise_type.equals("1")) {//个人
                 etBillTitle.setText(mInvoice.rise_name);
             } else {//公司

@@ -9,6 +9,12 @@ import org.json.JSONObject;
 public class Info {
     public int code;
     public String message;
+    /** What a placed order got: its number. */
+    public Data data;
+
+    public static class Data {
+        public String order_number;
+    }
 
     /** The code and message of the server's answer. */
     public static Info parse(JSONObject answer) {

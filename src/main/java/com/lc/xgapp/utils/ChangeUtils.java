@@ -54,6 +54,13 @@ public class ChangeUtils {
         view.setBackgroundColor(mainColor(view));
     }
 
+    /** Outlines the view in the theme colour: the hollow form of setViewBackground. */
+    public static void setViewBackgroundS(View view) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setStroke(2, mainColor(view));
+        view.setBackground(drawable);
+    }
+
     private static int mainColor(View view) {
         String color = BaseApplication.basePreferences.getMainTextColorString();
         return TextUtils.isEmpty(color) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(color);

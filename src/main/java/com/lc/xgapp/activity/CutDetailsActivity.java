@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * A bargain order (extras "order_id", "status").
+ */
+public class CutDetailsActivity extends BaseActivity {
+}

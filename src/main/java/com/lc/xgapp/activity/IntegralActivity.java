@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * The member's points.
+ */
+public class IntegralActivity extends BaseActivity {
+}

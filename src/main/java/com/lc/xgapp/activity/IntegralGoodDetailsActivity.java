@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * A points goods.
+ */
+public class IntegralGoodDetailsActivity extends BaseActivity {
+}

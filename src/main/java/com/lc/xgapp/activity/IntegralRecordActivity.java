@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * The member's points exchanges.
+ */
+public class IntegralRecordActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * The member card.
+ */
+public class MemberActivity extends BaseActivity {
+}

@@ -1,0 +1,7 @@
+package com.lc.xgapp.activity;
+
+/**
+ * The member's red packets.
+ */
+public class RedPocketActivity extends BaseActivity {
+}

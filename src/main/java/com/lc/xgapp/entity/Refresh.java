@@ -1,0 +1,7 @@
+package com.lc.xgapp.entity;
+
+/**
+ * A list asks to be loaded again.
+ */
+public class Refresh {
+}
