@@ -97,6 +97,7 @@ public class ShopServer {
         MyRoutes.register(this);
         HomeRoutes.register(this);
         NearbyRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** Answers path (relative to Conn.SERVICE) with route. */

@@ -1,7 +1,7 @@
 package com.lc.xgapp.activity;
 
 /**
- * Signing in daily for points.
+ * The member's points and the daily sign-in.
  */
 public class IntegralActivity extends BaseActivity {
 }
