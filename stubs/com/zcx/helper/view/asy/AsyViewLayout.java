@@ -37,7 +37,6 @@ public class AsyViewLayout extends FrameLayout {
     public AsyViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVisibility(GONE);
-        LAYOUTS.add(this);
     }
 
     /** Shows asyList in the shown layouts of the screen context, for requests of class post. */
