@@ -19,7 +19,8 @@ class HomeRoutes {
     /**
      * The home's sections from the home_* data, goods given by id; limited-time goods only until
      * their end_time; each class with its goods and those of the classes under it. The new-person
-     * popup is for guests; parameter is the member's code.
+     * popup is for guests; parameter is the member's code. Pattern "1", one shop's home, adds the
+     * shop's theme picture and the member's shop-application state, once the shop has set them.
      */
     static Object home(JSONObject data, ShopServer.Request request) throws Exception {
         JSONObject rush = data.getJSONObject("home_rush");
@@ -48,7 +49,7 @@ class HomeRoutes {
                 }
             }
         }
-        return new JSONObject().put("banner", data.getJSONArray("home_banner"))
+        JSONObject home = new JSONObject().put("banner", data.getJSONArray("home_banner"))
                 .put("nav", data.getJSONArray("home_nav"))
                 .put("hot_list", data.getJSONArray("home_hot"))
                 .put("limit", goods(data, limit))
@@ -61,6 +62,15 @@ class HomeRoutes {
                 .put("recommend_list", goods(data, data.getJSONArray("home_for_you")))
                 .put("set", new JSONObject().put("popup_adv_status", request.member == null ? "1" : "0"))
                 .put("parameter", request.member == null ? "" : request.member.getString("parameter"));
+        if ("1".equals(request.get("pattern"))) {
+            JSONObject single = data.optJSONObject("home_single");
+            if (single == null) {
+                throw new ShopServer.Refusal(1, "本店未开通单店首页");
+            }
+            home.put("theme", new JSONObject().put("file", single.getString("theme")))
+                    .put("in_state", request.member == null ? "" : request.member.getString("in_state"));
+        }
+        return home;
     }
 
     /** The goods of these ids as the home's lists show them. */

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +68,16 @@ public final class TestViews {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** The sections of a home list, by class name, in order. */
+    public static List<String> sections(RecyclerView list) {
+        DelegateAdapter adapter = (DelegateAdapter) list.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < adapter.getAdaptersCount(); i++) {
+            names.add(adapter.findAdapterByIndex(i).getClass().getSimpleName());
+        }
+        return names;
     }
 
     /** The rows of list. */

@@ -16,6 +16,7 @@ import com.lc.xgapp.eventbus.MainItem;
 import com.lc.xgapp.fragment.MyFragment;
 import com.lc.xgapp.fragment.home_multiple_new.HomeFragment;
 import com.lc.xgapp.fragment.NearbyBusinessesFragment;
+import com.lc.xgapp.fragment.home_single_common.HomeFragmentSingleCommon;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,6 +30,8 @@ import java.util.List;
  * onHiddenChanged), and switches tabs on the bottom bar or on a MainItem event.
  */
 public class MainActivity extends BaseActivity {
+    /** The system property that, set to true, makes the home the single shop's. */
+    public static final String SINGLE_SHOP = "xgapp.single";
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<TextView> tabs = new ArrayList<>();
     private int current = -1;
@@ -38,7 +41,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
-        addTab(getString(R.string.home_tab), new HomeFragment());
+        addTab(getString(R.string.home_tab), Boolean.getBoolean(SINGLE_SHOP) ? new HomeFragmentSingleCommon() : new HomeFragment());
         addTab(getString(R.string.nearby_tab), new NearbyBusinessesFragment());
         addTab(getString(R.string.my_tab), new MyFragment());
         if (!fragments.isEmpty()) {

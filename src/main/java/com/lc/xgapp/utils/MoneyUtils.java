@@ -1,5 +1,8 @@
 package com.lc.xgapp.utils;
 
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
 
 /**
@@ -10,5 +13,12 @@ public class MoneyUtils {
     /** Shows a count on a badge. */
     public static void setmessage(TextView textView, int number) {
         textView.setText(String.valueOf(number));
+    }
+
+    /** A price that starts with its money symbol, the symbol drawn at scale times the text size. */
+    public static CharSequence setMoneyAndSymbol2(String money, float scale) {
+        SpannableString text = new SpannableString(money);
+        text.setSpan(new RelativeSizeSpan(scale), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 }

@@ -24,7 +24,7 @@ public class HomeClassAdapter extends HomeStrip<HomeDataBean.DataBean.ClassBean>
     }
 
     @Override
-    void bind(Holder holder, int position) {
+    protected void bind(Holder holder, int position) {
         final HomeDataBean.DataBean.ClassBean classBean = list.get(position);
         goods(holder, classBean.title + " >", classBean.goods);
         holder.title.setOnClickListener(new View.OnClickListener() {

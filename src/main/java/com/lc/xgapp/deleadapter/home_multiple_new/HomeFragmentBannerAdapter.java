@@ -16,7 +16,7 @@ public class HomeFragmentBannerAdapter extends HomeStrip<HomeDataBean.DataBean.B
     }
 
     @Override
-    void bind(Holder holder, int position) {
+    protected void bind(Holder holder, int position) {
         for (HomeDataBean.DataBean.BannerBean banner : list) {
             cell(holder, banner.getImg(), null, 0, 150);
         }

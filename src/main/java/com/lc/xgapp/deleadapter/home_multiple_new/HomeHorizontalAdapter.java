@@ -16,7 +16,7 @@ public class HomeHorizontalAdapter extends HomeStrip<HomeDataBean.DataBean.Banne
     }
 
     @Override
-    void bind(Holder holder, int position) {
+    protected void bind(Holder holder, int position) {
         for (HomeDataBean.DataBean.BannerBean adv : list) {
             cell(holder, adv.getImg(), null, 160, 80);
         }

@@ -17,7 +17,7 @@ public class HomeLimitBuyAdapter extends HomeStrip<GoodItem> {
     }
 
     @Override
-    void bind(Holder holder, int position) {
+    protected void bind(Holder holder, int position) {
         goods(holder, context.getString(R.string.home_limit), list);
     }
 }

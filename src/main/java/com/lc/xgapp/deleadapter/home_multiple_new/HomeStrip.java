@@ -27,11 +27,11 @@ import java.util.List;
  * A home section of rows, each a title over pictures side by side that scroll sideways; one row
  * unless the section says otherwise, none while its list is empty.
  */
-abstract class HomeStrip<T> extends DelegateAdapter.Adapter<HomeStrip.Holder> {
-    final Context context;
-    List<T> list;
+public abstract class HomeStrip<T> extends DelegateAdapter.Adapter<HomeStrip.Holder> {
+    protected final Context context;
+    protected List<T> list;
 
-    HomeStrip(Context context, List<T> list) {
+    protected HomeStrip(Context context, List<T> list) {
         this.context = context;
         this.list = list;
     }
@@ -42,7 +42,7 @@ abstract class HomeStrip<T> extends DelegateAdapter.Adapter<HomeStrip.Holder> {
     }
 
     /** Fills the row at position: its title and cells. */
-    abstract void bind(Holder holder, int position);
+    protected abstract void bind(Holder holder, int position);
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
@@ -69,7 +69,7 @@ abstract class HomeStrip<T> extends DelegateAdapter.Adapter<HomeStrip.Holder> {
     }
 
     /** Adds a picture of width x height dp (0 width: the screen's) with text under it, if any. */
-    View cell(Holder holder, String img, String text, int width, int height) {
+    protected View cell(Holder holder, String img, String text, int width, int height) {
         LinearLayout cell = new LinearLayout(context);
         cell.setOrientation(LinearLayout.VERTICAL);
         int w = width == 0 ? context.getResources().getDisplayMetrics().widthPixels : Utils.dp2px(context, width);
@@ -103,9 +103,9 @@ abstract class HomeStrip<T> extends DelegateAdapter.Adapter<HomeStrip.Holder> {
         }
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final LinearLayout cells;
+    public static class Holder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final LinearLayout cells;
 
         Holder(View itemView) {
             super(itemView);

@@ -172,8 +172,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 if (info.homeWntjItem != null) {
                     adapters.add(new HomeSingleCommonGuessTitleAdapter(getActivity()));
                 }
-                // The check is on goodList, but the adapter is built from goodItems.
-                if (info.goodList != null) {
+                if (info.goodItems != null) {
                     adapters.add(new HomeSingleCommonGuessAdapter(getActivity(), info.goodItems));
                 }
                 // The delegate is cleared before the new list is added. Without the clear, each
