@@ -20,11 +20,12 @@ import server.ShopServer;
 public final class TestServer {
     private static ShopServer server;
 
+    /** Each Robolectric sandbox has its own server; the app is pointed at this one's. */
     public static synchronized void start() throws Exception {
         if (server == null) {
             server = new ShopServer(0).start();
-            System.setProperty("xgapp.server", server.url());
         }
+        System.setProperty("xgapp.server", server.url());
     }
 
     /** The server's answer to path (after "v2.0/") with this url-encoded form, for the member. */
