@@ -22,6 +22,7 @@ import server.ShopServer;
 public final class TestServer {
     private static ShopServer server;
 
+    /** Each Robolectric sandbox has its own server; the app is pointed at this one's. */
     public static synchronized void start() throws Exception {
         if (server == null) {
             server = new ShopServer(0).start();

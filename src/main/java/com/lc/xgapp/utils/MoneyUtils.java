@@ -1,5 +1,8 @@
 package com.lc.xgapp.utils;
 
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
 
 /**
@@ -15,5 +18,12 @@ public class MoneyUtils {
     /** text with every from replaced by to, e.g. "2024-05-01" to "2024/05/01". */
     public static String ChangeLineToPoint(String text, String from, String to) {
         return text == null ? "" : text.replace(from, to);
+    }
+
+    /** A price that starts with its money symbol, the symbol drawn at scale times the text size. */
+    public static CharSequence setMoneyAndSymbol2(String money, float scale) {
+        SpannableString text = new SpannableString(money);
+        text.setSpan(new RelativeSizeSpan(scale), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return text;
     }
 }
