@@ -129,7 +129,8 @@ public class MyFragmentTest {
         TestServer.await(() -> shows("小红"));
         assertFalse(shows("V2银牌分销员"));
         assertFalse(main.getSharedPreferences("xgapp", Context.MODE_PRIVATE).getBoolean("is_distribution", true));
-        tap("我的粉丝");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestViews.tap(list, "我的粉丝");
         TestServer.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertOpens(EndorsementActivity.class, shadowOf(main).getNextStartedActivity());
 
