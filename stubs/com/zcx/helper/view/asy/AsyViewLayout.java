@@ -2,12 +2,14 @@
  * Stand-in for the zcx helper framework's state views (not served by any registry). An
  * AsyViewLayout is laid over a screen's content; when a request of some class brings nothing, the
  * screen shows the AsyList's picture and texts (resource ids, in that order) in those of its
- * layouts that are shown, until a request of that class runs again.
+ * layouts that are shown, until a request of that class runs again. Shown, it covers the content
+ * behind it (white where the layout gives it no background).
  */
 package com.zcx.helper.view.asy;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -82,6 +84,9 @@ public class AsyViewLayout extends FrameLayout {
             content.addView(text);
         }
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (getBackground() == null) {
+            setBackgroundColor(Color.WHITE);
+        }
         setClickable(true);
         setVisibility(VISIBLE);
     }

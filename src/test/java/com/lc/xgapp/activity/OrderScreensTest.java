@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -112,6 +113,21 @@ public class OrderScreensTest {
         ExpressMileOrderActivity none = open(ExpressMileOrderActivity.class, "member-token-3");
         View content = (View) none.findViewById(R.id.express_mile_order_refreshLayout).getParent();
         TestServer.await(() -> texts(content).contains("暂无订单"));
+    }
+
+    @Test
+    public void emptyTabsPlaceholderCoversTheRowsLeftBehindIt() throws Exception {
+        ExpressMileOrderActivity activity = open(ExpressMileOrderActivity.class, "member-token-2");
+        RecyclerView list = activity.findViewById(R.id.express_mile_order_rec);
+        TestViews.tap(activity.findViewById(R.id.express_mile_order_ordertab), "待付款");
+        TestServer.await(() -> rows(list) == 1);
+        TestViews.tap(activity.findViewById(R.id.express_mile_order_ordertab), "已关闭");
+        FrameLayout content = (FrameLayout) activity.findViewById(R.id.express_mile_order_refreshLayout).getParent();
+        TestServer.await(() -> texts(content).contains("暂无订单"));
+        View placeholder = content.getChildAt(1);
+        assertEquals(1, rows(list));
+        assertEquals(PixelFormat.OPAQUE, placeholder.getBackground().getOpacity());
+        assertTrue(placeholder.getWidth() == list.getWidth() && placeholder.getHeight() >= list.getHeight() && list.getHeight() > 0);
     }
 
     @Test
