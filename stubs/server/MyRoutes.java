@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in shop server (see ShopServer): the personal centre's paths (the centre
- * itself, reviews, lucky draws, distribution and fans).
+ * itself, the customer-service phone, reviews, lucky draws, distribution and fans).
  */
 package server;
 
@@ -16,6 +16,7 @@ class MyRoutes {
 
     static void register(ShopServer server) {
         server.route("my/index", request -> centre(server.data, request));
+        server.route("my/customer_phone", request -> new JSONObject().put("phone", server.data.getString("customer_phone")));
         server.route("share/jumpSign", request -> jump(server.data, request));
         server.route("evaluate/myEvaluateList", request -> ShopServer.page(rows(server.data, "my_evaluates", request,
                 row -> !"1".equals(request.get("type")) || row.optJSONArray("pictures").length() > 0), request));

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the zcx helper framework's request base (not served by any registry). A request
- * class names its path with @HttpInlet; execute posts the request's public fields as a form
+ * class names its path with @HttpInlet; execute posts the request's public fields (form()) as a form
  * (multipart/form-data when a field is a java.io.File, sent as that file's content) to
  * server() + path on a background thread, hands the JSON answer to parser(JSONObject) and calls
  * the AsyCallBack on the main thread: onStart, then onSuccess with the parsed answer or onFail
@@ -148,7 +148,8 @@ public abstract class AsyPost<T> {
         });
     }
 
-    private Map<String, Object> form() {
+    /** The fields that are posted, read as the request is sent. */
+    protected Map<String, Object> form() {
         Map<String, Object> form = new LinkedHashMap<>();
         for (Field field : getClass().getFields()) {
             if (Modifier.isStatic(field.getModifiers())) {

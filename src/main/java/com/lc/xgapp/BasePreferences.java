@@ -52,6 +52,10 @@ public class BasePreferences {
         return read("contact");
     }
 
+    public void saveContact(String contact) {
+        save("contact", contact);
+    }
+
     public boolean readIsAgreement() {
         return preferences.getBoolean("is_agreement", false);
     }

@@ -11,12 +11,16 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.lc.xgapp.BaseApplication;
 import com.lc.xgapp.R;
+import com.lc.xgapp.conn.CustomerPhonePost;
 import com.lc.xgapp.eventbus.MainItem;
 import com.lc.xgapp.fragment.MyFragment;
 import com.lc.xgapp.fragment.home_multiple_new.HomeFragment;
 import com.lc.xgapp.fragment.NearbyBusinessesFragment;
+import com.lc.xgapp.fragment.ShoppingCarFragment;
 import com.lc.xgapp.fragment.home_single_common.HomeFragmentSingleCommon;
+import com.zcx.helper.http.AsyCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,7 +31,8 @@ import java.util.List;
 
 /**
  * The launcher: hosts the tab fragments, all added at once and shown one at a time (they rely on
- * onHiddenChanged), and switches tabs on the bottom bar or on a MainItem event.
+ * onHiddenChanged), and switches tabs on the bottom bar or on a MainItem event. On start it fetches
+ * the customer-service phone number once and keeps it for the screens that dial it.
  */
 public class MainActivity extends BaseActivity {
     /** The system property that, set to true, makes the home the single shop's. */
@@ -41,12 +46,26 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
-        addTab(getString(R.string.home_tab), Boolean.getBoolean(SINGLE_SHOP) ? new HomeFragmentSingleCommon() : new HomeFragment());
+        boolean single = Boolean.getBoolean(SINGLE_SHOP);
+        addTab(getString(R.string.home_tab), single ? new HomeFragmentSingleCommon() : new HomeFragment());
         addTab(getString(R.string.nearby_tab), new NearbyBusinessesFragment());
+        // The cart tab stands where each home's cart button sends its MainItem: 2 or 3.
+        if (single) {
+            addTab(getString(R.string.cart_tab), new ShoppingCarFragment());
+        }
         addTab(getString(R.string.my_tab), new MyFragment());
+        if (!single) {
+            addTab(getString(R.string.cart_tab), new ShoppingCarFragment());
+        }
         if (!fragments.isEmpty()) {
             select(0);
         }
+        new CustomerPhonePost(new AsyCallBack<String>() {
+            @Override
+            public void onSuccess(String toast, int type, String phone) throws Exception {
+                BaseApplication.basePreferences.saveContact(phone);
+            }
+        }).execute(false);
     }
 
     private void addTab(String title, Fragment fragment) {

@@ -9,6 +9,7 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Shops near the user's place (lat, lng) in city, of the types in shop ("0,2"), with the services
@@ -25,11 +26,19 @@ public class NearByShopListPost extends BaseAsyPostForm<NearByShopListPost.Info>
     public String distance;
     public String category;
     public String city;
-    public String lat = BaseApplication.basePreferences.getLat();
-    public String lng = BaseApplication.basePreferences.getLng();
+    public String lat;
+    public String lng;
 
     public NearByShopListPost(AsyCallBack<Info> asyCallBack) {
         super(asyCallBack);
+    }
+
+    /** The place is the one saved when the request is sent. */
+    @Override
+    protected Map<String, Object> form() {
+        lat = BaseApplication.basePreferences.getLat();
+        lng = BaseApplication.basePreferences.getLng();
+        return super.form();
     }
 
     @Override

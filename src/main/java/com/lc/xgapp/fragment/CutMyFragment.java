@@ -127,6 +127,8 @@ public class CutMyFragment extends AppV4Fragment {
             if (info.code == 0) {
                 currentInfo = info;
                 smartRefreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);
+                // Pull-to-refresh is off while the tab has nothing at all.
+                smartRefreshLayout.setEnableRefresh(info.result.total != 0);
                 if (what == 0) {
                     delegateAdapter.clear();
                     // A new adapter wraps the first page's list; later pages append to that same

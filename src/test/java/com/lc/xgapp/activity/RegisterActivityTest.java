@@ -6,13 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.lc.xgapp.BaseApplication;
 import com.lc.xgapp.R;
 import com.lc.xgapp.TestServer;
 import com.lc.xgapp.Toasts;
@@ -77,11 +77,13 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void serviceDialsTheStoredNumberOnceCallingIsAllowed() {
+    public void serviceDialsTheServersNumberOnceCallingIsAllowed() throws Exception {
         click(R.id.register_connect_kf);
         assertEquals("暂无客服电话", Toasts.latest());
 
-        activity.getSharedPreferences("xgapp", Context.MODE_PRIVATE).edit().putString("contact", "400-800-1234").commit();
+        // the start fetches the number
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.await(() -> !BaseApplication.basePreferences.readContact().isEmpty());
         activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         click(R.id.register_connect_kf);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -89,6 +91,6 @@ public class RegisterActivityTest {
         activity.onRequestPermissionsResult(89, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:400-800-1234", dial.getDataString());
+        assertEquals("tel:" + TestServer.data().getString("customer_phone"), dial.getDataString());
     }
 }

@@ -200,7 +200,7 @@ public class HomeFragmentSingleCommonTest {
         int count = TestServer.post("cart/number", "").getJSONObject("result").getInt("number");
         assertEquals(String.valueOf(count), ((TextView) main.findViewById(R.id.home_carnumber)).getText().toString());
         click(R.id.home_addcar);
-        assertTrue(TestViews.fragment(main, MyFragment.class).isVisible());
+        assertFalse(TestViews.fragment(main, ShoppingCarFragment.class).isHidden());
 
         list.scrollBy(0, 3000);
         idle();

@@ -281,6 +281,7 @@ public class HomeFragmentTest {
         assertTrue(main.findViewById(R.id.home_addcar).isShown());
         click(R.id.home_addcar);
         assertEquals("[杭州市, 3]", events.toString());
+        assertFalse(TestViews.fragment(main, ShoppingCarFragment.class).isHidden());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         intent = click(R.id.home_title_sys);

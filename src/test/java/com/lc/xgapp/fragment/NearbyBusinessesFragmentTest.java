@@ -147,6 +147,14 @@ public class NearbyBusinessesFragmentTest {
     }
 
     @Test
+    public void aPlaceSavedAfterTheTabWasMadeSortsByDistance() throws Exception {
+        BaseApplication.basePreferences.saveLat("34.80");
+        BaseApplication.basePreferences.saveLng("113.70");
+        tap(nearby.recyclerView, "距离");
+        assertEquals("s5 s2 s1 s6 s4", shops());
+    }
+
+    @Test
     public void drawerNarrowsTheListAndResetClearsIt() throws Exception {
         nearby.openRightLayout();
         slide();
