@@ -113,6 +113,10 @@ public class ExchangeActivity extends BaseActivity {
 
     @OnClick(R.id.exchange_exchange)
     public void onClick() {
+        // Nothing can be ordered until the details have loaded.
+        if (currentInfo == null) {
+            return;
+        }
         // An order needs a shipping address; without one the user is asked to add it and nothing
         // is sent.
         if (confirmAddressAdapter.address.address == null) {

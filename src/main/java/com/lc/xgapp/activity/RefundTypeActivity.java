@@ -150,9 +150,9 @@ public class RefundTypeActivity extends BaseActivity {
                         orderRefundItem.isSend = true;
                     }
                 }
-                // Status "2"/"2.1" means not yet received. Example: type 1 with status "2" gives
-                // isSend true, isGet false.
-                if (status.equals("2.1") || status.equals("2")) {//判断状态
+                // Status "1"/"1.1" and "2"/"2.1" mean not yet received. Example: type 1 with status
+                // "2" gives isSend true, isGet false.
+                if (status.equals("1.1") || status.equals("1") || status.equals("2.1") || status.equals("2")) {//判断状态
                     orderRefundItem.isGet = false;
                 } else {
                     orderRefundItem.isGet = true;

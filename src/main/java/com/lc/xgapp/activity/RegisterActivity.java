@@ -39,8 +39,7 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.register_connect_kf)
     TextView mRegisterConnectKf;
     /**
-     * Read once when the activity is created; callPhone dials this value, not the fresh read used
-     * in the click check.
+     * Read again by the click check, so callPhone dials the number saved last.
      */
     private String phone = BaseApplication.basePreferences.readContact();
 
@@ -77,7 +76,7 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
             case R.id.register_connect_kf:
-                if (!TextUtil.isNull(BaseApplication.basePreferences.readContact())) {
+                if (!TextUtil.isNull(phone = BaseApplication.basePreferences.readContact())) {
                     // Request code 89 must match @PermissionSuccess on callPhone, or the dialer
                     // never opens.
                     PermissionGen.with(this).addRequestCode(89).permissions("android.permission.CALL_PHONE").request();

@@ -111,12 +111,14 @@ public class SearchShopResultActivity extends BaseActivity {
         mTitleKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // An empty keyword only shows a toast here. Returning false leaves the action
-                // unconsumed, and the search request itself is sent from onRightClick.
+                // An empty keyword only shows a toast here; any other keyword is searched as the
+                // title bar's search does. Returning false leaves the action unconsumed.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     boolean empty = getKeyword().length() <= 0;
                     if (empty) {
                         ToastUtils.showShort("请输入搜索关键字");
+                    } else {
+                        onRightClick(v);
                     }
                 }
                 return false;

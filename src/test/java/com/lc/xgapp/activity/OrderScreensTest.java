@@ -3,6 +3,7 @@ package com.lc.xgapp.activity;
 import static com.lc.xgapp.TestViews.rows;
 import static com.lc.xgapp.TestViews.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -167,6 +169,12 @@ public class OrderScreensTest {
         TestServer.await(() -> !text(noAddress, R.id.exchange_integral).isEmpty());
         click(noAddress, R.id.exchange_exchange);
         assertEquals("请添加收货地址", Toasts.latest());
+
+        // a goods that is gone: its details never load, and a tap orders nothing
+        ExchangeActivity gone = open(ExchangeActivity.class, "member-token-1", "integral_order_id", "gone");
+        TestServer.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(gone, R.id.exchange_exchange);
+        assertNull(shadowOf(gone).getNextStartedActivity());
     }
 
     @Test

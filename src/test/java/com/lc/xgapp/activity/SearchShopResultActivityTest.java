@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.lc.xgapp.BaseApplication;
@@ -62,6 +63,13 @@ public class SearchShopResultActivityTest {
         assertEquals("EmptyView", shown(activity.recyclerView));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("没有找到相关店铺", ((TextView) activity.findViewById(R.id.empty_text)).getText().toString());
+
+        // the keyboard's search key searches as well
+        answered(() -> activity.currentInfo, () -> {
+            activity.mTitleKeyword.setText("水果");
+            activity.mTitleKeyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
+        assertEquals("shops s2 s7", shown(activity.recyclerView));
     }
 
     @Test
