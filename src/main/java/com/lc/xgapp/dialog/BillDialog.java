@@ -217,7 +217,7 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
         tvZzs.setVisibility(type == 0 ? View.GONE : View.VISIBLE);
 
         // The initial tab highlight is ordinary invoice and personal title. These calls set only
-        // the styling, not mInvoice.
+        // the styling, not mInvoice; the stored types are applied below.
         setTab(tvPt, true);
         setTab(tvZzs, false);
         setTab(tvPerson, true);
@@ -243,6 +243,12 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
             // The region is shown as province, city and area joined with no separator.
             tvSuozaidiquText.setText(mInvoice.address_province + mInvoice.address_city + mInvoice.address_area);
             etDetailAddress.setText(mInvoice.address_details);
+        }
+        // The tabs and forms then follow the stored types, as their taps set them.
+        if (mInvoice.choose_invoice_type.equals("1")) {
+            tvZzs.performClick();
+        } else if (mInvoice.rise_type.equals("2")) {
+            tvCompany.performClick();
         }
 
         etBillTitle.setOnTouchListener(new View.OnTouchListener() {
@@ -419,11 +425,9 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
                 llReceiverInfo.setVisibility(View.GONE);
                 break;
             case R.id.tv_confirm://确定
-                // isChoose becomes true before validation, so it stays true even when a check
-                // below returns early. Each branch checks its fields in order, shows a toast for
-                // the first empty one, and returns without dismissing. mInvoice is written only
-                // after every check in that branch passes.
-                mInvoice.isChoose = true;
+                // Each branch checks its fields in order, shows a toast for the first empty one, and
+                // returns without dismissing. mInvoice is written, and isChoose set, only after
+                // every check in that branch passes.
                 if (mInvoice.choose_invoice_type.equals("0")) {//普通发票
                     if (mInvoice.rise_type.equals("1")) {//个人
                         // Values are trimmed, so a field holding only spaces counts as empty.
@@ -509,6 +513,7 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
                     mInvoice.address_details = detailAddress;
 
                 }
+                mInvoice.isChoose = true;
                 // The listener is optional. Without one the dialog just closes with mInvoice
                 // updated in place, and the caller still holds that same object.
                 if (listener != null) {

@@ -47,10 +47,13 @@ public class BillDialogTest {
         invoice.identification = "91440101MA5C0001";
         BillDialog dialog = open();
         assertEquals("91440101MA5C0001", dialog.etNsrsbh.getText().toString());
+        // a saved company title opens on the company form
+        assertEquals(View.GONE, dialog.etBillTitle.getVisibility());
         dialog.tvCompany.performClick();
         assertEquals(View.VISIBLE, dialog.llCompany.getVisibility());
         dialog.tvConfirm.performClick();
         assertEquals("请输入公司名称", Toasts.latest());
+        assertFalse(invoice.isChoose);
         dialog.tvZzs.performClick();
         assertEquals(View.VISIBLE, dialog.llReceiverInfo.getVisibility());
         assertEquals(View.GONE, dialog.llCompany.getVisibility());
