@@ -114,9 +114,11 @@ public class CutMyFragment extends AppV4Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Registered in onCreateView and unregistered only in onDestroy, so events can still
-        // arrive while the view is gone.
-        EventBus.getDefault().register(this);
+        // Registered with the first view and unregistered only in onDestroy, so events can still
+        // arrive while the view is gone; a view made again keeps that one registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 

@@ -222,8 +222,10 @@ public class GoodsCommentFragment extends AppV4Fragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         // Registered in onCreateView but only unregistered in onDestroy, so a recreated view
-        // registers again on the same instance.
-        EventBus.getDefault().register(this);
+        // keeps the registration it already has.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 

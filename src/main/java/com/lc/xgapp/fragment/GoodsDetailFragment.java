@@ -111,6 +111,10 @@ public class GoodsDetailFragment extends AppV4Fragment {
     public void onEvent(GoodDetailInfo info) {
         Log.e("onEvent: ", "GoodsDetailFragment");
         this.info = info;
+        // A new goods opens on its intro tab.
+        if (nowIndex != 0) {
+            onClick(goods_detail);
+        }
         Bundle bundle = new Bundle();
         bundle.putString("str", info.Goods_introduce);
         // setArguments throws once a fragment is added and its state saved, so a later event can
@@ -130,7 +134,9 @@ public class GoodsDetailFragment extends AppV4Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ConverUtils.setStatusBarHeight(titleBarHightView, PropertyUtils.getNoticeHeight(getActivity()));
         return view;
     }

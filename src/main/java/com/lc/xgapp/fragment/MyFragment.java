@@ -165,7 +165,9 @@ public class MyFragment extends AppV4Fragment {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach the fragment for its
         // whole lifetime, even while hidden.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // This must run before the first request completes, because onSuccess writes into the
         // adapter created here. onResume comes after onActivityCreated, so the order holds.
         initDate();

@@ -201,8 +201,10 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy; a second onActivityCreated without
-        // onDestroy would register twice and EventBus would throw.
-        EventBus.getDefault().register(this);
+        // onDestroy keeps the registration it already has.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ConverUtils.setStatusBarHeight(titleBarHigh10, PropertyUtils.getNoticeHeight(getContext()));
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(virtualLayoutManager);

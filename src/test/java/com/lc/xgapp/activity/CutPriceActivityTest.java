@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.xgapp.BaseApplication;
@@ -108,6 +109,13 @@ public class CutPriceActivityTest {
         CutOrderList shown = fragment.currentInfo;
         pull(refresh, true);
         TestServer.await(() -> fragment.currentInfo != shown);
+
+        // a page whose view is made again loads again
+        FragmentManager pages = activity.getSupportFragmentManager();
+        pages.beginTransaction().detach(fragment).commitNow();
+        CutOrderList detached = fragment.currentInfo;
+        pages.beginTransaction().attach(fragment).commitNow();
+        TestServer.await(() -> fragment.currentInfo != detached);
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.lc.xgapp.R;
 import com.lc.xgapp.TestServer;
@@ -67,6 +69,13 @@ public class GoodDeatilsActivityTest {
         activity.findViewById(R.id.ll_goods_detail).performClick();
         TestServer.await(() -> detail.goodsConfigFragment.isHidden());
         assertFalse(detail.goodsInfoWebFragment.isHidden());
+        // a new goods while the spec is shown opens on its intro
+        activity.findViewById(R.id.ll_goods_config).performClick();
+        TestServer.await(() -> detail.goodsInfoWebFragment.isHidden());
+        EventBus.getDefault().post(detail.info);
+        TestServer.await(() -> !detail.goodsInfoWebFragment.isHidden() && !detail.goodsConfigFragment.isAdded());
+        activity.findViewById(R.id.ll_goods_config).performClick();
+        TestServer.await(() -> detail.goodsConfigFragment.isVisible());
 
         View bg = activity.findViewById(R.id.ll_rl_bg);
         View goTop = activity.findViewById(R.id.wv_detail_go_top);
@@ -88,6 +97,19 @@ public class GoodDeatilsActivityTest {
         activity.findViewById(R.id.ll_goods_config).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(detail.goodsConfigFragment.isAdded());
+    }
+
+    @Test
+    public void pagesWhoseViewsAreMadeAgainTakeTheGoods() throws Exception {
+        GoodDeatilsActivity activity = open("g1");
+        FragmentManager pages = activity.getSupportFragmentManager();
+        GoodsDetailFragment detail = (GoodsDetailFragment) pages.getFragments().get(0);
+        Fragment reviews = pages.getFragments().get(1);
+        TestServer.await(() -> detail.info != null);
+        pages.beginTransaction().detach(detail).detach(reviews).commitNow();
+        pages.beginTransaction().attach(detail).attach(reviews).commitNow();
+        EventBus.getDefault().post(detail.info);
+        TestServer.await(() -> url(detail.goodsInfoWebFragment) != null);
     }
 
     private static String names(GoodsCommentFragment reviews) {

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +41,7 @@ import com.lc.xgapp.deleadapter.home_single_clothing.HomeSingleClothingTabAdapte
 import com.lc.xgapp.deleadapter.home_single_fresh.RushViewDan;
 import com.lc.xgapp.dialog.AgreementDialog;
 import com.lc.xgapp.entity.GoodItem;
+import com.lc.xgapp.entity.HomeInfo;
 import com.lc.xgapp.fragment.home_single_common.HomeFragmentSingleCommon;
 import com.lc.xgapp.recycler.item.SalesItem;
 import com.lc.xgapp.utils.Utils;
@@ -178,6 +180,13 @@ public class HomeFragmentSingleCommonTest {
                 data.put(key, saved.get(key));
             }
         }
+
+        // a home whose view is made again lists again
+        FragmentManager tabs = main.getSupportFragmentManager();
+        tabs.beginTransaction().detach(home).commitNow();
+        HomeInfo detached = home.currentInfo;
+        tabs.beginTransaction().attach(home).commitNow();
+        TestServer.await(() -> home.currentInfo != detached);
     }
 
     @Test

@@ -220,7 +220,9 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         super.onActivityCreated(savedInstanceState);
         // Registration here is paired with unregister in onDestroy. Event handlers can therefore
         // run while the fragment has no view.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getAgreement();
         ConverUtils.setStatusBarHeight(view, PropertyUtils.getNoticeHeight(getContext()));
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
