@@ -2,6 +2,7 @@ package com.lc.xgapp.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,7 @@ import com.lc.xgapp.activity.SearchResultActivity;
 import com.lc.xgapp.activity.WebActivity;
 import com.lc.xgapp.deleadapter.home_single_clothing.HomeSingleClothingSeasonTitle;
 import com.lc.xgapp.deleadapter.home_single_clothing.HomeSingleClothingTabAdapter;
+import com.lc.xgapp.deleadapter.home_single_common.HomeSingleCommonTabAdapter;
 import com.lc.xgapp.deleadapter.home_single_fresh.RushViewDan;
 import com.lc.xgapp.dialog.AgreementDialog;
 import com.lc.xgapp.entity.GoodItem;
@@ -60,6 +62,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The single shop's home as the main screen's first tab, and the clothing and fresh sections. */
@@ -249,5 +252,37 @@ public class HomeFragmentSingleCommonTest {
         intent = shadowOf(main).getNextStartedActivity();
         assertOpens(SearchResultActivity.class, intent);
         assertEquals("4", intent.getStringExtra("goods_classify_id"));
+
+        // a cell recycled into a column without a bottom entry shows none of the last one
+        for (DelegateAdapter.Adapter<?> section : Arrays.asList(new HomeSingleClothingTabAdapter(main, item), new HomeSingleCommonTabAdapter(main, item))) {
+            ((DelegateAdapter) list.getAdapter()).setAdapters(Collections.singletonList(section));
+            idle();
+            RecyclerView cells = list.getChildAt(0).findViewById(R.id.recyclerview);
+            RecyclerView.Adapter grid = cells.getAdapter();
+            RecyclerView.ViewHolder cell = grid.createViewHolder(cells, grid.getItemViewType(0));
+            grid.bindViewHolder(cell, 0);
+            grid.bindViewHolder(cell, 1);
+            assertNotEquals(View.VISIBLE, cell.itemView.findViewById(R.id.ll_bottom).getVisibility());
+        }
+    }
+
+    @Test
+    public void clothingTabIndicatorFollowsTheListAfterARebind() throws Exception {
+        open(true, "member-token-1");
+        SalesItem item = new Gson().fromJson("{nav:[{},{},{},{},{},{},{},{},{},{},{},{},{},{},{},{},{},{},{},{}]}", SalesItem.class);
+        item.list_top = item.list;
+        HomeSingleClothingTabAdapter section = new HomeSingleClothingTabAdapter(main, item);
+        ((DelegateAdapter) list.getAdapter()).setAdapters(Collections.singletonList(section));
+        idle();
+        RecyclerView cells = list.getChildAt(0).findViewById(R.id.recyclerview);
+        cells.scrollBy(50, 0);
+        section.notifyDataSetChanged();
+        idle();
+        assertEquals(0f, (float) ReflectionHelpers.getField(section, "endX"), 0);
+        section.notifyDataSetChanged();
+        idle();
+        cells = list.getChildAt(0).findViewById(R.id.recyclerview);
+        cells.scrollBy(10, 0);
+        assertEquals(10f, (float) ReflectionHelpers.getField(section, "endX"), 0);
     }
 }

@@ -51,6 +51,7 @@ import com.lc.xgapp.recycler.item.CityItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -247,6 +248,19 @@ public class HomeFragmentTest {
         } finally {
             tomato.put("end_time", "2099-12-31 23:59:59");
             orange.put("end_time", "2099-12-31 23:59:59");
+        }
+
+        // nine navs: the fifth column has no bottom nav to show or tap
+        JSONArray navs = TestServer.data().getJSONArray("home_nav");
+        Object last = navs.remove(navs.length() - 1);
+        try {
+            refresh();
+            RecyclerView cells = list.findViewById(R.id.home_tab_cells);
+            cells.scrollToPosition(4);
+            idle();
+            assertFalse(cells.getLayoutManager().findViewByPosition(4).findViewById(R.id.ll_bottom).isShown());
+        } finally {
+            navs.put(last);
         }
     }
 

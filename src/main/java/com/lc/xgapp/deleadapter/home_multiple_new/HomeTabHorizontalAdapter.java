@@ -87,7 +87,7 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
     public void onBindViewHolder(@NonNull HomeTabHorizontalAdapter.ViewHolder holder, int position0) {
 
         // Each half fails on its own: if bottoms is shorter than tops, the bottom tab of that pair
-        // is left unset while the top still shows.
+        // is hidden, so it can't be tapped, while the top still shows.
         try {
             GlideLoader.getInstance().get(mTops.get(position0).getImg(), holder.ivTop);
             holder.tvTop.setText(mTops.get(position0).getTitle());
@@ -96,10 +96,11 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
         }
 
         try {
+            holder.llBottom.setVisibility(View.VISIBLE);
             GlideLoader.getInstance().get(mBottoms.get(position0).getImg(), holder.ivBottom);
             holder.tvBottom.setText(mBottoms.get(position0).getTitle());
         }catch (Exception e){
-
+            holder.llBottom.setVisibility(View.INVISIBLE);
         }
 
         // Listeners are set again on every bind, so a recycled holder always points at its current

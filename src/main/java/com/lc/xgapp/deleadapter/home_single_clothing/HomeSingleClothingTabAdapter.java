@@ -67,12 +67,13 @@ public class HomeSingleClothingTabAdapter extends DelegateAdapter.Adapter<HomeSi
         holder.recyclerview.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         HomeSingleClothingTabGridAdapter adapter = new HomeSingleClothingTabGridAdapter(mContext, mItem.list_top, mItem.list_bottom, mItem.in_state);
         holder.recyclerview.setAdapter(adapter);
-        // Scroll and indicator are reset to the start together, so the indicator matches the list
-        // after a rebind.
+        // Scroll, offset and indicator are reset to the start together, so the indicator matches
+        // the list after a rebind.
         holder.recyclerview.scrollToPosition(0);
+        endX = 0;
         holder.vIndicator.animate().translationX(0).start();
-        // A listener is added on every bind and none is removed, so a rebound holder fires one
-        // callback per earlier bind.
+        // The listener of an earlier bind is removed, so a rebound holder fires one callback.
+        holder.recyclerview.clearOnScrollListeners();
         holder.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

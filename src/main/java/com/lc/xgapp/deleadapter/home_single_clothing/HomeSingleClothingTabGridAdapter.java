@@ -98,10 +98,10 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
                 }
             }
         });
-        // The bottom list may be shorter or null. Any exception here leaves the bottom cell
-        // unbound, and a recycled holder can then still show the previous bean's image, text and
-        // click.
+        // The bottom list may be shorter or null. Any exception here hides the bottom cell, so a
+        // recycled holder shows nothing of the previous bean's image, text and click.
         try {
+            holder.ll_bottom.setVisibility(View.VISIBLE);
             NewHomeBannerBean bean_bottom = mList_bottom.get(position);
             GlideLoader.getInstance().get(mContext, bean_bottom.img, holder.iv_bottom);
             holder.tv_bottom.setText(bean_bottom.title);
@@ -114,6 +114,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
                 }
             });
         } catch (Exception e) {
+            holder.ll_bottom.setVisibility(View.INVISIBLE);
         }
     }
 

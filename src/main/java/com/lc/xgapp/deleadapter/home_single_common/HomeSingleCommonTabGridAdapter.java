@@ -102,8 +102,8 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
             holder.ll_bottom.setVisibility(View.VISIBLE);
             try {
                 // When the bottom list is shorter than the top list, get throws for the extra
-                // positions and the catch below swallows it, so that cell keeps its visible bottom
-                // row with whatever image, text and listener a recycled holder last had.
+                // positions and the catch below hides that cell's bottom row, so nothing a recycled
+                // holder last had is shown.
                 NewHomeBannerBean bean_bottom = mList_bottom.get(position);
                 GlideLoader.getInstance().get(mContext, bean_bottom.img, holder.iv_bottom);
                 holder.tv_bottom.setText(bean_bottom.title);
@@ -117,6 +117,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                     }
                 });
             } catch (Exception e){
+                holder.ll_bottom.setVisibility(View.INVISIBLE);
             }
 
         }else {
