@@ -141,11 +141,7 @@ public class GoodsDetailFragment extends AppV4Fragment {
         return view;
     }
 
-    /**
-     * The raw ids must match R.id.ll_goods_config and R.id.ll_goods_detail, which the switch below
-     * compares against.
-     */
-    @OnClick({2131298056, 2131298055})
+    @OnClick({R.id.ll_goods_detail, R.id.ll_goods_config})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_goods_config:
