@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * The feed details: a list, its "more" icon, a goods bar and a message count.
  */
 public class DynamicActivity extends BaseActivity {
-    ImageView mCouponMore;
+    ImageView mMore;
     MyRecyclerview recyclerview;
     RelativeLayout goods;
     TextView messageNumber;

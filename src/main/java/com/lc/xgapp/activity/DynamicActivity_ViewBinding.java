@@ -41,8 +41,8 @@ public class DynamicActivity_ViewBinding implements Unbinder {
     View view;
     // The view is both a field and a click source, so it is kept in couponMoreView to detach its
     // listener in unbind().
-    view = Utils.findRequiredView(source, R.id.dynamic_details_more, "field 'mCouponMore' and method 'onClick'");
-    target.mCouponMore = Utils.castView(view, R.id.dynamic_details_more, "field 'mCouponMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.dynamic_details_more, "field 'mMore' and method 'onClick'");
+    target.mMore = Utils.castView(view, R.id.dynamic_details_more, "field 'mMore'", ImageView.class);
     couponMoreView = view;
     // The debouncing listener drops a click that arrives right after another, so a rapid double
     // tap calls onClick once.
@@ -74,7 +74,7 @@ public class DynamicActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCouponMore = null;
+    target.mMore = null;
     target.recyclerview = null;
     target.goods = null;
     target.messageNumber = null;

@@ -76,8 +76,8 @@ public class EditAddressActivity extends BaseActivity {
     private FrightDialog frightDialog;
 
     /**
-     * The post's fields are filled in initView, in the area picker and in MainPo, so a submit only
-     * sends fields the user left unchanged if initView loaded them.
+     * The post's fields are filled in initView, in the area picker and in onLocationChosen, so a
+     * submit only sends fields the user left unchanged if initView loaded them.
      */
     private UpdataAddressPost updataAddressPost = new UpdataAddressPost(new AsyCallBack<Info>() {
         @Override
@@ -107,8 +107,7 @@ public class EditAddressActivity extends BaseActivity {
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
-                Address address = new Address();
-                EventBus.getDefault().post(new AddressResult(0, address));
+                EventBus.getDefault().post(new AddressResult(0, new Address()));
                 finish();
             }
         }
@@ -125,8 +124,8 @@ public class EditAddressActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleName(getResources().getString(R.string.edit_add));
         setRightName(getResources().getString(R.string.delete));
-        // Registered here and unregistered in onDestroy; MainPo only gets events while this screen
-        // exists.
+        // Registered here and unregistered in onDestroy; onLocationChosen only gets events while this
+        // screen exists.
         EventBus.getDefault().register(this);
 
         addressItem = (Address) getIntent().getSerializableExtra("address");
@@ -201,7 +200,7 @@ public class EditAddressActivity extends BaseActivity {
                             areaStr = counties.name;
                             // The "暂不选择" choice maps to an empty street, both here and in the
                             // posted value below.
-                            streetStr = "暂不选择".equals(town.name) ? (streetStr = "") : (streetStr = town.name);
+                            streetStr = "暂不选择".equals(town.name) ? "" : town.name;
                             // A new area makes the earlier detail location stale, so the user is
                             // asked to pick it again.
                             mEditaddTvXxdz.setText("");
@@ -268,11 +267,11 @@ public class EditAddressActivity extends BaseActivity {
      * for the next submit.
      */
     @Subscribe
-    public void MainPo(Address address) {
-        Log.e( "MainPo: ", address.location_address);
+    public void onLocationChosen(Address address) {
+        Log.e( "onLocationChosen: ", address.location_address);
 
-        Log.e( "MainPo: ", address.lat + "");
-        Log.e( "MainPo: ", address.lng + "");
+        Log.e( "onLocationChosen: ", address.lat + "");
+        Log.e( "onLocationChosen: ", address.lng + "");
 
         // addressItem must be non-null here, or this line throws.
         addressItem.lat = address.lat;
@@ -289,9 +288,9 @@ public class EditAddressActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; a cancelled pick changes nothing.
-        if (resultCode == -1) {
-            ContentResolver reContentResolverol = getContentResolver();
+        // A cancelled pick changes nothing.
+        if (resultCode == RESULT_OK) {
+            ContentResolver contentResolver = getContentResolver();
             Uri contactData = data.getData();
             @SuppressWarnings("deprecation")
             Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
@@ -303,7 +302,7 @@ public class EditAddressActivity extends BaseActivity {
             cursor.close();
             //使用ContentResolver查找联系人的电话号码
 
-            Cursor phone = reContentResolverol.query(
+            Cursor phone = contentResolver.query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                     null,
                     ContactsContract.CommonDataKinds.Phone._ID + " = " + contactId,

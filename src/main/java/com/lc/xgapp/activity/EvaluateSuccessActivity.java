@@ -28,7 +28,7 @@ public class EvaluateSuccessActivity extends BaseActivity {
     MyRecyclerview recyclerview;
     @BindView(R.id.evaluate_success_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    public EvalauateSuccessAdapter couponAdapter;
+    public EvalauateSuccessAdapter evaluateAdapter;
     public EvaluateSuccessList currentInfo;
 
     @Override
@@ -55,9 +55,9 @@ public class EvaluateSuccessActivity extends BaseActivity {
                 // paging.
                 if (currentInfo != null && currentInfo.result.total > currentInfo.result.current_page * currentInfo.result.per_page) {
 
-                    couponListPost.page = currentInfo.result.current_page + 1;
+                    evaluateListPost.page = currentInfo.result.current_page + 1;
                     // Type 1 marks load-more; onSuccess appends rather than rebuilds.
-                    couponListPost.execute(context, false, 1);
+                    evaluateListPost.execute(context, false, 1);
                 } else {
                     // Nothing left to fetch, so the gesture is closed here or its spinner would
                     // stay up.
@@ -69,17 +69,17 @@ public class EvaluateSuccessActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-                couponListPost.page = 1;
+                evaluateListPost.page = 1;
                 // Type 0 makes onSuccess replace both adapters with fresh ones from page 1.
-                couponListPost.execute(context, false, 0);
+                evaluateListPost.execute(context, false, 0);
 
             }
         });
-        couponListPost.page = 1;
-        couponListPost.execute();
+        evaluateListPost.page = 1;
+        evaluateListPost.execute();
     }
 
-    public OrdeEvaluateListPost couponListPost = new OrdeEvaluateListPost(new AsyCallBack<EvaluateSuccessList>() {
+    public OrdeEvaluateListPost evaluateListPost = new OrdeEvaluateListPost(new AsyCallBack<EvaluateSuccessList>() {
 
         @Override
         public void onSuccess(String toast, int type, EvaluateSuccessList info) throws Exception {
@@ -91,13 +91,13 @@ public class EvaluateSuccessActivity extends BaseActivity {
 
                 if (type == 0) {
                     setList(new EvalauateSuccessTitleAdapter(context, info));
-                    couponAdapter = new EvalauateSuccessAdapter(context, info.result.data, getViewPool());
-                    addList(couponAdapter);
+                    evaluateAdapter = new EvalauateSuccessAdapter(context, info.result.data, getViewPool());
+                    addList(evaluateAdapter);
                 } else {
 
-                    // Appending needs couponAdapter from an earlier type-0 success.
-                    couponAdapter.wntjItem.addAll(info.result.data);
-                    couponAdapter.notifyDataSetChanged();
+                    // Appending needs evaluateAdapter from an earlier type-0 success.
+                    evaluateAdapter.wntjItem.addAll(info.result.data);
+                    evaluateAdapter.notifyDataSetChanged();
                     notifyDate();
                 }
             }

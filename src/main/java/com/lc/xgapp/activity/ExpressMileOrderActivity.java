@@ -61,7 +61,7 @@ public class ExpressMileOrderActivity extends BaseActivity
     @BindView(R.id.express_mile_order_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.express_mile_order_ordertab)
-    OrderFiveTabBar mCityExpressOrderOrdertab;
+    OrderFiveTabBar mOrderTab;
     
     public List<String> list = new ArrayList<>();
     
@@ -151,7 +151,7 @@ public class ExpressMileOrderActivity extends BaseActivity
 
         // Each tab restarts at page 1 with its own status code; an empty status asks for every
         // order.
-        mCityExpressOrderOrdertab.setOnOrderFunctionCallBack(new OrderFiveTabBar.OnOrderFunctionCallBack() {
+        mOrderTab.setOnOrderFunctionCallBack(new OrderFiveTabBar.OnOrderFunctionCallBack() {
             @Override
             public void onClick1() {
                 orderSearchPost.page = 1;
@@ -200,7 +200,7 @@ public class ExpressMileOrderActivity extends BaseActivity
         orderSearchPost.status = "";
         // initTab follows setOnOrderFunctionCallBack and the default query, so the click on the
         // initial tab reaches the callback and loads with them.
-        mCityExpressOrderOrdertab.initTab(list,5);
+        mOrderTab.initTab(list,5);
         
         smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener()
         {

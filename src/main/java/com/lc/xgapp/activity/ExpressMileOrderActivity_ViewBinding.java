@@ -70,7 +70,7 @@ public class ExpressMileOrderActivity_ViewBinding implements Unbinder
         });
         target.recyclerview = Utils.findRequiredViewAsType(source, R.id.express_mile_order_rec, "field 'recyclerview'", MyRecyclerview.class);
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.express_mile_order_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.mCityExpressOrderOrdertab = Utils.findRequiredViewAsType(source, R.id.express_mile_order_ordertab, "field 'mCityExpressOrderOrdertab'", OrderFiveTabBar.class);
+        target.mOrderTab = Utils.findRequiredViewAsType(source, R.id.express_mile_order_ordertab, "field 'mOrderTab'", OrderFiveTabBar.class);
     }
     
     /**
@@ -91,7 +91,7 @@ public class ExpressMileOrderActivity_ViewBinding implements Unbinder
         target.mSearch = null;
         target.recyclerview = null;
         target.smartRefreshLayout = null;
-        target.mCityExpressOrderOrdertab = null;
+        target.mOrderTab = null;
         
         view12b2.setOnClickListener(null);
         view12b2 = null;

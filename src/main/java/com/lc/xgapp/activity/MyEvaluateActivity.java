@@ -67,10 +67,10 @@ public class MyEvaluateActivity  extends BaseActivity {
                 // More pages exist only while total exceeds current_page times per_page; for
                 // example total 25, page 2, per_page 10 gives 25 > 20, so page 3 is requested.
                 if (currentInfo != null && currentInfo.total > currentInfo.current_page * currentInfo.per_page) {
-                    couponListPost.page = currentInfo.current_page + 1;
+                    evaluateListPost.page = currentInfo.current_page + 1;
                     // The last argument is the "what" code: 1 makes onSuccess append to the
                     // existing adapter instead of rebuilding it.
-                    couponListPost.execute(context, false, 1);
+                    evaluateListPost.execute(context, false, 1);
                 } else {
                     // With nothing left to load, the spinners must be closed here because no
                     // request will reach onEnd.
@@ -81,9 +81,9 @@ public class MyEvaluateActivity  extends BaseActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                couponListPost.page = 1;
+                evaluateListPost.page = 1;
                 // A "what" of 0 replaces the whole list with page one.
-                couponListPost.execute(context, false, 0);
+                evaluateListPost.execute(context, false, 0);
             }
         });
         orderFiveTabBar.setOnOrderFunctionCallBack(new OrderFiveTabBar.OnOrderFunctionCallBack() {
@@ -91,16 +91,16 @@ public class MyEvaluateActivity  extends BaseActivity {
             public void onClick1() {
                 // Switching filter restarts from page one; the type is kept on the post, so later
                 // refresh and load-more reuse it.
-                couponListPost.page = 1;
-                couponListPost.type = "0";
-                couponListPost.execute();
+                evaluateListPost.page = 1;
+                evaluateListPost.type = "0";
+                evaluateListPost.execute();
             }
 
             @Override
             public void onClick2() {
-                couponListPost.page = 1;
-                couponListPost.type = "1";
-                couponListPost.execute();
+                evaluateListPost.page = 1;
+                evaluateListPost.type = "1";
+                evaluateListPost.execute();
             }
 
             @Override
@@ -134,7 +134,7 @@ public class MyEvaluateActivity  extends BaseActivity {
      * The page number and type live on this single post object, so every request shares and
      * overwrites them.
      */
-    public MyEvaluateListPost couponListPost = new MyEvaluateListPost(new AsyCallBack<MyEvaluateInfo>() {
+    public MyEvaluateListPost evaluateListPost = new MyEvaluateListPost(new AsyCallBack<MyEvaluateInfo>() {
         @Override
         public void onSuccess(String toast, int what, MyEvaluateInfo info) throws Exception {
             if (info.code == 0) {

@@ -73,24 +73,24 @@ public class OrderSuccessActivity extends BaseActivity {
      */
     public OrderSuccessListPost orderSuccessListPost = new OrderSuccessListPost(new AsyCallBack<GoodListInfo>() {
         @Override
-        public void onSuccess(String toast, int code, Object info, GoodListInfo infos) throws Exception {
-            if (infos.code == 0) {
-                currentInfo = infos;
+        public void onSuccess(String toast, int type, Object tag, GoodListInfo info) throws Exception {
+            if (info.code == 0) {
+                currentInfo = info;
                 // Load-more stays on while there are unseen items. For example, total 25 with page
                 // 2 of 10 per page gives 25 > 20, so it stays on; on page 3 it turns off.
-                smartRefreshLayout.setEnableLoadMore(infos.total > infos.current_page * infos.per_page);
+                smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
                 // An empty result turns pull-to-refresh back on. A non-empty one leaves it off,
                 // unlike the initial false set in initView.
-                smartRefreshLayout.setEnableRefresh(infos.total != 0);
-                if (code == 0) {
+                smartRefreshLayout.setEnableRefresh(info.total != 0);
+                if (type == 0) {
                     // The header reuses the model that DistributionBecome passed into execute, so
                     // this cast depends on that call order.
-                    titleView = new OrderSuccessTitleView((IsBecomeModel) info, pay_order_type, out_trade_no, context, new OrderSuccessTitleItem(getIntent().getStringExtra("goods_type"), getIntent().getStringExtra("money")));
+                    titleView = new OrderSuccessTitleView((IsBecomeModel) tag, pay_order_type, out_trade_no, context, new OrderSuccessTitleItem(getIntent().getStringExtra("goods_type"), getIntent().getStringExtra("money")));
                     addList(titleView);
                     // When the first page is empty, no grid is created. A later load-more would
                     // then dereference a null twoListGoodsView, but load-more is disabled when
                     // total is 0.
-                    if (infos.list.size() == 0) {
+                    if (info.list.size() == 0) {
                         AsyViewLayout.AsyList asyList = new AsyViewLayout.AsyList();
                         asyList.comeType = "1";
                         asyList.list.add(R.mipmap.no_search);
@@ -98,12 +98,12 @@ public class OrderSuccessActivity extends BaseActivity {
                         asyList.list.add(R.string.hgcyss);
                         AsyActivityView.nothing(context, GoodSearchListPost.class, asyList);
                     } else {
-                        twoListGoodsView = new TwoListGoodsView(context, infos.list);
+                        twoListGoodsView = new TwoListGoodsView(context, info.list);
                         addList(twoListGoodsView);
                     }
                 } else {
                     // twoListGoodsView exists only if the first page had items.
-                    twoListGoodsView.goodsItem.addAll(infos.list);
+                    twoListGoodsView.goodsItem.addAll(info.list);
                     twoListGoodsView.notifyDataSetChanged();
                 }
                 notifyDate();
@@ -168,7 +168,7 @@ public class OrderSuccessActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void couponRef(Refresh refresh) {
+    public void onRefreshEvent(Refresh refresh) {
     }
 
     @Override

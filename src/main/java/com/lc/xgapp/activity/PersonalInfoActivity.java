@@ -77,8 +77,8 @@ public class PersonalInfoActivity extends BaseActivity {
      * 剪切之后保存的路径
      */
     private Uri cropImageUri;
-    private File fileUri = null;
-    private File fileCropUri = null;
+    private File cameraFile = null;
+    private File cropFile = null;
 
     private AffirmDialog affirmDialog;
 
@@ -99,11 +99,11 @@ public class PersonalInfoActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MyInfomationChange myInfomationChange) {
-        // Only the nickname text changes here. setBro() then broadcasts a refreshed UserInfo so
-        // other screens reload.
+        // Only the nickname text changes here. postUserInfo() then broadcasts a refreshed UserInfo
+        // so other screens reload.
         TextView name = (TextView) mPersonalRlNickname.getChildAt(1);
         name.setText(myInfomationChange.nickname);
-        setBro();
+        postUserInfo();
     }
 
 
@@ -162,7 +162,7 @@ public class PersonalInfoActivity extends BaseActivity {
         }.show();
     }
 
-    public void setBro() {
+    public void postUserInfo() {
         UserInfo userInfo = new UserInfo();
         userInfo.state = 1;
         userInfo.token = BaseApplication.basePreferences.getToken();
@@ -172,26 +172,26 @@ public class PersonalInfoActivity extends BaseActivity {
 
     private ChangeAvatarPost changeAvatarPost = new ChangeAvatarPost(new AsyCallBack<Info>() {
         @Override
-        public void onSuccess(String toast, int code, Object info, Info infos) throws Exception {
-            if (infos.code == 0) {
+        public void onSuccess(String toast, int type, Object tag, Info info) throws Exception {
+            if (info.code == 0) {
                 ToastUtils.showShort("上传成功");
                 // After an upload, the profile is reloaded without a progress dialog so the new
                 // avatar is displayed.
                 getInfomationPost.execute(false);
-                setBro();
+                postUserInfo();
             }
         }
     });
 
     public ChangeSexAndNicknamePost sexAndNicknamePost = new ChangeSexAndNicknamePost(new AsyCallBack<Info>() {
         @Override
-        public void onSuccess(String toast, int code, Object info, Info infos) throws Exception {
-            if (infos.code == 0) {
+        public void onSuccess(String toast, int type, Object sex, Info info) throws Exception {
+            if (info.code == 0) {
                 ToastUtils.showShort("性别更换成功");
                 TextView textView = (TextView) mPersonalRlSex.getChildAt(1);
-                // info is the sex value passed to execute(), "1" or "0", so the label follows what
+                // sex is the value passed to execute(), "1" or "0", so the label follows what
                 // was requested.
-                textView.setText(((String) info).equals("1") ? getResources().getString(R.string.man) : getResources().getString(R.string.woman));
+                textView.setText(((String) sex).equals("1") ? getResources().getString(R.string.man) : getResources().getString(R.string.woman));
             }
         }
     });
@@ -294,11 +294,11 @@ public class PersonalInfoActivity extends BaseActivity {
         //激活相机，如果存在sd卡则将图片存入sd卡，否则提出提示
         if (PhotoUtils.hasSdcard()) {
             // Millisecond timestamps keep each capture in its own file in the cache folder.
-            fileUri = new File(BaseApplication.getInstance().getCameraCropCacheFodler() + System.currentTimeMillis() + ".jpg");
-            imageUri = Uri.fromFile(fileUri);
+            cameraFile = new File(BaseApplication.getInstance().getCameraCropCacheFodler() + System.currentTimeMillis() + ".jpg");
+            imageUri = Uri.fromFile(cameraFile);
 
-            if (Build.VERSION.SDK_INT >= 24) {
-                imageUri=FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", fileUri);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                imageUri=FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", cameraFile);
             }
 
             PhotoUtils.takePicture(PersonalInfoActivity.this, imageUri, CODE_CAMERA_REQUEST);
@@ -315,9 +315,9 @@ public class PersonalInfoActivity extends BaseActivity {
         if (requestCode == CODE_CAMERA_REQUEST && resultCode == RESULT_OK) {
             // A fresh crop target is created for each capture. cropImageUri must survive until the
             // crop result returns.
-            fileCropUri = new File(BaseApplication.getInstance().getCameraCropCacheFodler() + System.currentTimeMillis() + ".jpg");
+            cropFile = new File(BaseApplication.getInstance().getCameraCropCacheFodler() + System.currentTimeMillis() + ".jpg");
             //生成裁剪之后的图片的Uri路径
-            cropImageUri = Uri.fromFile(fileCropUri);
+            cropImageUri = Uri.fromFile(cropFile);
             // The crop is square (1:1) at 480 by 480, and its result comes back under
             // CODE_RESULT_REQUEST.
             PhotoUtils.cropImageUri(PersonalInfoActivity.this, imageUri, cropImageUri, 1, 1, 480, 480, CODE_RESULT_REQUEST);
@@ -340,9 +340,9 @@ public class PersonalInfoActivity extends BaseActivity {
 
                 // The picked image is cropped into a new cache file the same way as a camera shot.
                 Uri uri = data.getData();
-                fileCropUri = new File(BaseApplication.getInstance().getCameraCropCacheFodler() + System.currentTimeMillis() + ".jpg");
+                cropFile = new File(BaseApplication.getInstance().getCameraCropCacheFodler() + System.currentTimeMillis() + ".jpg");
                 //生成裁剪之后的图片的Uri路径
-                cropImageUri = Uri.fromFile(fileCropUri);
+                cropImageUri = Uri.fromFile(cropFile);
                 PhotoUtils.cropImageUri(PersonalInfoActivity.this, uri, cropImageUri, 1, 1, 480, 480, CODE_RESULT_REQUEST);
 
             }

@@ -1,5 +1,6 @@
 package com.lc.xgapp.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class RegisterActivity extends BaseActivity {
     /**
      * Read again by the click check, so callPhone dials the number saved last.
      */
-    private String phone = BaseApplication.basePreferences.readContact();
+    private String customerPhone = BaseApplication.basePreferences.readContact();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,10 +77,10 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
             case R.id.register_connect_kf:
-                if (!TextUtil.isNull(phone = BaseApplication.basePreferences.readContact())) {
+                if (!TextUtil.isNull(customerPhone = BaseApplication.basePreferences.readContact())) {
                     // Request code 89 must match @PermissionSuccess on callPhone, or the dialer
                     // never opens.
-                    PermissionGen.with(this).addRequestCode(89).permissions("android.permission.CALL_PHONE").request();
+                    PermissionGen.with(this).addRequestCode(89).permissions(Manifest.permission.CALL_PHONE).request();
                 } else {
                     ToastUtils.showShort("暂无客服电话");
                 }
@@ -109,8 +110,8 @@ public class RegisterActivity extends BaseActivity {
     @PermissionSuccess(requestCode = 89)
     public void callPhone() {
         // Uses DIAL, so the number is only filled into the dialer and the user starts the call.
-        Intent intent = new Intent("android.intent.action.DIAL");
-        intent.setData(Uri.parse("tel:" + phone));
+        Intent intent = new Intent(Intent.ACTION_DIAL);
+        intent.setData(Uri.parse("tel:" + customerPhone));
         startActivity(intent);
     }
 }

@@ -270,10 +270,10 @@ public class SearchResultActivity extends BaseActivity {
         gridLayoutHelper.setAutoExpand(false);
         adapter.addAdapter(new ScreenItemAdapter(context, multipleViewShopType, gridLayoutHelper, new ScreenItemAdapter.OnScreenClick() {
             @Override
-            public void OnItemCLick(List<MultipleView> multipleViews) {
+            public void OnItemCLick(List<MultipleView> options) {
                 // The adapter hands back its own list, and confirm reads selection from this
                 // field.
-                multipleViewShopType = multipleViews;
+                multipleViewShopType = options;
                 adapter.notifyDataSetChanged();
 
             }

@@ -80,7 +80,7 @@ public class SearchShopResultActivity extends BaseActivity {
     @BindView(R.id.search_shop_vg)
     BezierAnim vg;
 
-    public ShopListView goodListAdapter;
+    public ShopListView shopListView;
     public LinearLayoutManager layoutManager;
     private VirtualLayoutManager virtualLayoutManager;
     private ActionBarDrawerToggle drawerbar;
@@ -237,14 +237,14 @@ public class SearchShopResultActivity extends BaseActivity {
                         asyList.list.add(R.string.no_shop);
                         setList(new EmptyView(context, asyList));
                     } else {
-                        setList(goodListAdapter = new ShopListView(context, info.result.data));
+                        setList(shopListView = new ShopListView(context, info.result.data));
                     }
                 } else {
                     // Type 1 appends to the adapter created by an earlier type-0 response. This
                     // relies on that response having built a ShopListView rather than the
                     // EmptyView.
-                    goodListAdapter.wntjItem.addAll(info.result.data);
-                    goodListAdapter.notifyDataSetChanged();
+                    shopListView.wntjItem.addAll(info.result.data);
+                    shopListView.notifyDataSetChanged();
                 }
                 notifyDate();
             }
