@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The nearby page's banner: its heading homeBanenerItems over the pictures of the shops in
+ * The nearby page's banner: its heading title over the pictures of the shops in
  * homeBanenerItemList; no row while that is empty.
  */
 public class FjmdBannerAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
-    public String homeBanenerItems;
+    public String title;
     public List<BrankListBean.DataBean> homeBanenerItemList = new ArrayList<>();
 
     public FjmdBannerAdapter(Context context) {
@@ -47,7 +47,7 @@ public class FjmdBannerAdapter extends DelegateAdapter.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(R.id.fjmd_banner_title)).setText(homeBanenerItems);
+        ((TextView) holder.itemView.findViewById(R.id.fjmd_banner_title)).setText(title);
         LinearLayout images = holder.itemView.findViewById(R.id.fjmd_banner_images);
         images.removeAllViews();
         for (BrankListBean.DataBean shop : homeBanenerItemList) {

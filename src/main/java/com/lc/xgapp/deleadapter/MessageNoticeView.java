@@ -72,9 +72,7 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every inflated row goes through ScaleScreenHelperFactory so its dimensions are scaled
         // like the rest of the screen; a row inflated without it would size differently.
-        ViewHolder viewHolder = new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_message_notice, parent, false)));
-
-        return viewHolder;
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_message_notice, parent, false)));
     }
 
     @Override

@@ -115,7 +115,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                 // appends the next page. Calls made without it take whatever value the request
                 // class passes.
                 if (i == 0) {
-                    bannerAdapter.homeBanenerItems = info.hotrecomment;
+                    bannerAdapter.title = info.hotrecomment;
                     bannerAdapter.homeBanenerItemList.clear();
                     // The old banner list is cleared before the reference is swapped, so anything
                     // else still holding that old list also sees it emptied.
@@ -152,7 +152,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                     bannerAdapter.notifyDataSetChanged();
                     searchShopAdapter.notifyDataSetChanged();
                 } else {
-                    bannerAdapter.homeBanenerItems = info.hotrecomment;
+                    bannerAdapter.title = info.hotrecomment;
                     // Appending assumes the list was already set by a page-0 response; pages after
                     // 1 are only requested once currentInfo exists.
                     searchShopAdapter.list.addAll(info.shopList);

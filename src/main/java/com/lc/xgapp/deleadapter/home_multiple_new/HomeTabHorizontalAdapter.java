@@ -84,21 +84,21 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
     }
 
     @Override
-    public void onBindViewHolder(@NonNull HomeTabHorizontalAdapter.ViewHolder holder, int position0) {
+    public void onBindViewHolder(@NonNull HomeTabHorizontalAdapter.ViewHolder holder, int position) {
 
         // Each half fails on its own: if bottoms is shorter than tops, the bottom tab of that pair
         // is hidden, so it can't be tapped, while the top still shows.
         try {
-            GlideLoader.getInstance().get(mTops.get(position0).getImg(), holder.ivTop);
-            holder.tvTop.setText(mTops.get(position0).getTitle());
+            GlideLoader.getInstance().get(mTops.get(position).getImg(), holder.ivTop);
+            holder.tvTop.setText(mTops.get(position).getTitle());
         }catch (Exception e){
 
         }
 
         try {
             holder.llBottom.setVisibility(View.VISIBLE);
-            GlideLoader.getInstance().get(mBottoms.get(position0).getImg(), holder.ivBottom);
-            holder.tvBottom.setText(mBottoms.get(position0).getTitle());
+            GlideLoader.getInstance().get(mBottoms.get(position).getImg(), holder.ivBottom);
+            holder.tvBottom.setText(mBottoms.get(position).getTitle());
         }catch (Exception e){
             holder.llBottom.setVisibility(View.INVISIBLE);
         }
@@ -111,14 +111,14 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
             public void onClick(View v) {
                 // Unlike binding, the click is not caught; a position past the end of the list
                 // throws here.
-                onTabClick(mTops.get(position0));
+                onTabClick(mTops.get(position));
             }
         });
 
         holder.llBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onTabClick(mBottoms.get(position0));
+                onTabClick(mBottoms.get(position));
             }
         });
     }
@@ -213,22 +213,22 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
     private DistributionShareJumpPost jump = new DistributionShareJumpPost(new AsyCallBack<Invoke>(){
 
         @Override
-        public void onSuccess(String toast, int type, Invoke s) throws Exception {
+        public void onSuccess(String toast, int type, Invoke model) throws Exception {
             // Only is_open equal to "1" leads anywhere; app_click then picks one of four pages,
             // and any other value opens nothing.
-            if("1".equals(s.data.is_open)){
+            if("1".equals(model.data.is_open)){
 
-                if("form".equals(s.data.app_click)){
+                if("form".equals(model.data.app_click)){
 
                     mContext.startActivity(new Intent(mContext, EndorsementActivity.class));
 
-                }else if("speaker".equals(s.data.app_click)){
+                }else if("speaker".equals(model.data.app_click)){
                     mContext.startActivity(new Intent(mContext, EndorsementGoodActivity.class));
 
-                }else if("UnderReview".equals(s.data.app_click)){
+                }else if("UnderReview".equals(model.data.app_click)){
                     mContext.startActivity(new Intent(mContext, ApplyEndorsementActivity.class));
 
-                }else if("appointSpeaker".equals(s.data.app_click)){
+                }else if("appointSpeaker".equals(model.data.app_click)){
                     mContext.startActivity(new Intent(mContext, EndorsenmentGoodNewActivity.class));
 
                 }

@@ -93,7 +93,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
             @Override
             public void onClick(View view) {
                 // notFastClick drops repeated taps so a double tap does not open a screen twice.
-                if (com.lc.xgapp.utils.Utils.notFastClick()) {
+                if (Utils.notFastClick()) {
                     onclick(bean_top);
                 }
             }
@@ -108,7 +108,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
             holder.ll_bottom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (com.lc.xgapp.utils.Utils.notFastClick()) {
+                    if (Utils.notFastClick()) {
                         onclick(bean_bottom);
                     }
                 }
@@ -124,15 +124,15 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
      */
     private DistributionShareJumpPost jump = new DistributionShareJumpPost(new AsyCallBack<Invoke>() {
         @Override
-        public void onSuccess(String toast, int type, Invoke o) throws Exception {
-            if ("1".equals(o.data.is_open)) {
-                if ("form".equals(o.data.app_click)) {
+        public void onSuccess(String toast, int type, Invoke model) throws Exception {
+            if ("1".equals(model.data.is_open)) {
+                if ("form".equals(model.data.app_click)) {
                     mContext.startActivity(new Intent(mContext, EndorsementActivity.class));
-                } else if ("speaker".equals(o.data.app_click)) {
+                } else if ("speaker".equals(model.data.app_click)) {
                     mContext.startActivity(new Intent(mContext, EndorsementGoodActivity.class));
-                } else if ("UnderReview".equals(o.data.app_click)) {
+                } else if ("UnderReview".equals(model.data.app_click)) {
                     mContext.startActivity(new Intent(mContext, ApplyEndorsementActivity.class));
-                } else if ("appointSpeaker".equals(o.data.app_click)) {
+                } else if ("appointSpeaker".equals(model.data.app_click)) {
                     mContext.startActivity(new Intent(mContext, EndorsenmentGoodNewActivity.class));
                 }
             }
