@@ -61,9 +61,9 @@ class OrderRoutes {
 
     /**
      * Exchanges number of the points goods integral_id: without cash the points are taken at once;
-     * with cash (order) an unpaid order is placed, whose number is answered.
+     * with cash (withCash) an unpaid order is placed, whose number is answered.
      */
-    static Object exchange(JSONObject data, ShopServer.Request request, boolean order) throws Exception {
+    static Object exchange(JSONObject data, ShopServer.Request request, boolean withCash) throws Exception {
         JSONObject member = MemberRoutes.member(request);
         JSONObject good = find(data.getJSONArray("integral_goods"), "id", request.get("integral_id"), "商品不存在");
         int number = Integer.parseInt(request.get("number"));
@@ -71,10 +71,10 @@ class OrderRoutes {
         if (member.optInt("integral") < cost) {
             throw new ShopServer.Refusal(1, "积分不足");
         }
-        if (Double.parseDouble(good.getString("price")) > 0 != order) {
-            throw new ShopServer.Refusal(1, order ? "该商品无需支付" : "该商品需支付现金");
+        if (Double.parseDouble(good.getString("price")) > 0 != withCash) {
+            throw new ShopServer.Refusal(1, withCash ? "该商品无需支付" : "该商品需支付现金");
         }
-        if (!order) {
+        if (!withCash) {
             member.put("integral", member.optInt("integral") - cost);
             return new JSONObject().put("integral", member.getInt("integral"));
         }

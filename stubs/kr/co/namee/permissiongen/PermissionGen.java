@@ -80,8 +80,7 @@ public class PermissionGen {
 
     private boolean allGranted(Context context) {
         for (String permission : permissions) {
-            int result = ContextCompat.checkSelfPermission(context, permission);
-            if (result != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -122,14 +122,14 @@ public class CutPriceActivityTest {
     public void guestIsAskedToSignInForMyBargains() throws Exception {
         BaseApplication.basePreferences.saveToken("");
         CutPriceActivity activity = open(true);
-        awaitRows((RecyclerView) activity.findViewById(R.id.cut_classily_rec), 6);
+        awaitRows(activity.findViewById(R.id.cut_classily_rec), 6);
         activity.findViewById(R.id.two_page_my).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(activity.findViewById(R.id.cut_my_classily_rec));
 
         BaseApplication.basePreferences.saveToken("member-token-1");
         activity.findViewById(R.id.two_page_my).performClick();
-        awaitRows((RecyclerView) activity.findViewById(R.id.cut_my_classily_rec), 5);
+        awaitRows(activity.findViewById(R.id.cut_my_classily_rec), 5);
         activity.findViewById(R.id.two_page_shop).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cut_classily_rec).getVisibility());
         assertEquals(false, activity.findViewById(R.id.cut_my_classily_rec).isShown());

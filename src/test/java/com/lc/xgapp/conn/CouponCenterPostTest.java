@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ShopServer;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,7 +91,7 @@ public class CouponCenterPostTest {
         await();
         CouponCenterGetPost.Info info = (CouponCenterGetPost.Info) answer;
         assertEquals(7, info.total);
-        assertEquals(5, info.per_page);
+        assertEquals(ShopServer.PER_PAGE, info.per_page);
         assertEquals(1, info.current_page);
         CouponOneItem claimed = (CouponOneItem) info.list.get(0);
         assertEquals("c1", claimed.couponItem.coupon_id);
