@@ -41,18 +41,18 @@ public class CouponCenterExchangePost extends BaseAsyPostForm<CouponCenterExchan
                 if (jsonArray != null){
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // optJSONObject yields null for an element that is not an object, so the
-                        // reads on object1 below would throw for such an element.
-                        JSONObject object1 = jsonArray.optJSONObject(i);
+                        // reads on coupon below would throw for such an element.
+                        JSONObject coupon = jsonArray.optJSONObject(i);
                         CouponItem couponItem = new CouponItem();
-                        couponItem.coupon_id = object1.optString("coupon_id");
-                        couponItem.file = object1.optString("file");
-                        couponItem.title = object1.optString("title");
-                        couponItem.actual_price = object1.optString("actual_price");
+                        couponItem.coupon_id = coupon.optString("coupon_id");
+                        couponItem.file = coupon.optString("file");
+                        couponItem.title = coupon.optString("title");
+                        couponItem.actual_price = coupon.optString("actual_price");
                         // The server field full_subtraction_price is stored in price; the names
                         // differ on purpose.
-                        couponItem.price = object1.optString("full_subtraction_price");
-                        couponItem.exchange_num = object1.optInt("exchange_num");
-                        couponItem.integral = object1.optString("integral");
+                        couponItem.price = coupon.optString("full_subtraction_price");
+                        couponItem.exchange_num = coupon.optInt("exchange_num");
+                        couponItem.integral = coupon.optString("integral");
                         // exchange_num above 0 means the coupon can still be exchanged and gets
                         // the five-item row. Zero, negative or missing (optInt returns 0) gets the
                         // six-item row.

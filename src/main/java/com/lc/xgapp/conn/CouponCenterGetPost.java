@@ -38,23 +38,23 @@ public class CouponCenterGetPost extends BaseAsyPostForm<CouponCenterGetPost.Inf
                 JSONArray jsonArray = object.optJSONArray("data");
                 if (jsonArray != null){
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject object1 = jsonArray.optJSONObject(i);
+                        JSONObject coupon = jsonArray.optJSONObject(i);
                         CouponItem couponItem = new CouponItem();
-                        couponItem.coupon_id = object1.optString("coupon_id");
-                        couponItem.type = object1.optString("type");
-                        couponItem.file = object1.optString("file");
-                        couponItem.title = object1.optString("title");
-                        couponItem.actual_price = object1.optString("actual_price");
-                        couponItem.price = object1.optString("full_subtraction_price");
-                        couponItem.total_num = object1.optInt("total_num");
-                        couponItem.exchange_num = object1.optInt("exchange_num");
-                        couponItem.classify_id = object1.optString("classify_str");
-                        couponItem.member_state = object1.optString("member_state");
+                        couponItem.coupon_id = coupon.optString("coupon_id");
+                        couponItem.type = coupon.optString("type");
+                        couponItem.file = coupon.optString("file");
+                        couponItem.title = coupon.optString("title");
+                        couponItem.actual_price = coupon.optString("actual_price");
+                        couponItem.price = coupon.optString("full_subtraction_price");
+                        couponItem.total_num = coupon.optInt("total_num");
+                        couponItem.exchange_num = coupon.optInt("exchange_num");
+                        couponItem.classify_id = coupon.optString("classify_str");
+                        couponItem.member_state = coupon.optString("member_state");
                         // The server gives distance_start_time in seconds; it is turned into
                         // milliseconds here. The 1000L literal makes the multiplication long, so
                         // 3600 becomes 3600000 without int overflow.
-                        couponItem.distance_start_time = object1.optInt("distance_start_time") * 1000L;
-                        JSONArray goods_list = object1.optJSONArray("goods_list");
+                        couponItem.distance_start_time = coupon.optInt("distance_start_time") * 1000L;
+                        JSONArray goods_list = coupon.optJSONArray("goods_list");
                         if (goods_list!=null){
                             for (int j=0;j<goods_list.length();j++){
                                 // Only the "file" field of each goods entry is kept. A non-object

@@ -26,7 +26,7 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
         JSONObject result = jsonObject.optJSONObject("result");
         GoodDetailInfo info = new GoodDetailInfo();
         info.goods_id = result.optString("goods_id");
-        info.Goods_introduce = result.optString("goods_introduce");
+        info.goods_introduce = result.optString("goods_introduce");
         info.attr = result.optString("attr");
         return info;
     }

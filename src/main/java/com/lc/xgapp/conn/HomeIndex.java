@@ -45,7 +45,7 @@ public class HomeIndex extends BaseAsyPostForm<HomeInfo> {
         }
         info.rushsItem.list = data.getLimit();
         info.hotHotItem = new HomeInfo.HotHotItem();
-        info.hotHotItem.homeBanenerItems = data.getPopularity();
+        info.hotHotItem.goods = data.getPopularity();
         info.typeAdapterList = data.getClass_list();
         if (!data.getRecommend_list().isEmpty()) {
             info.homeWntjItem = info.goodItems = data.getRecommend_list();

@@ -55,7 +55,7 @@ public class GoodDeatilsComentTabView extends DelegateAdapter.Adapter<GoodDeatil
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         String[] names = {"全部(" + item.all_num + ")", "最新", "好评(" + item.good_num + ")", "中评(" + item.medium_num + ")",
                 "差评(" + item.negative_num + ")", "有图(" + item.file_num + ")", "视频(" + item.video_num + ")"};
-        int chosen = item.isTroose ? 0 : selected;
+        int chosen = item.allChosen ? 0 : selected;
         for (int i = 0; i < TABS.length; i++) {
             final int type = i;
             TextView tab = holder.itemView.findViewById(TABS[i]);

@@ -14,8 +14,8 @@ import com.lc.xgapp.R;
 public abstract class AgreementDialog extends BaseDialog implements View.OnClickListener{
     private TextView contentTv;
     private TextView appNameTv;
-    private TextView ageenmentTv1;
-    private TextView ageenmentTv2;
+    private TextView userAgreementTv;
+    private TextView privacyTv;
     private TextView cancleTv;
     private TextView affirmTv;
     public AgreementDialog(Context context) {
@@ -26,16 +26,16 @@ public abstract class AgreementDialog extends BaseDialog implements View.OnClick
         // Lets the body TextView scroll when the text is taller than the view.
         contentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
         appNameTv = findViewById(R.id.app_name_tv);
-        ageenmentTv1 = findViewById(R.id.agreement_tv1);
-        ageenmentTv2 = findViewById(R.id.agreement_tv2);
+        userAgreementTv = findViewById(R.id.agreement_tv1);
+        privacyTv = findViewById(R.id.agreement_tv2);
         cancleTv = findViewById(R.id.agreement_cancel);
         affirmTv = findViewById(R.id.agreement_agreement);
         affirmTv.setOnClickListener(this);
         // Title is "欢迎来到" + the app_name string + "!", so it follows the app name resource.
         appNameTv.setText("欢迎来到"+context.getResources().getString(R.string.app_name)+"!");
         cancleTv.setOnClickListener(this);
-        ageenmentTv1.setOnClickListener(this);
-        ageenmentTv2.setOnClickListener(this);
+        userAgreementTv.setOnClickListener(this);
+        privacyTv.setOnClickListener(this);
     }
 
 

@@ -12,24 +12,24 @@ import com.lc.xgapp.R;
  */
 public abstract class AgreementRemindDialog extends BaseDialog implements View.OnClickListener{
     private TextView appNameTv;
-    private TextView ageenmentTv1;
-    private TextView ageenmentTv2;
+    private TextView userAgreementTv;
+    private TextView privacyTv;
     private TextView cancleTv;
     private TextView affirmTv;
     public AgreementRemindDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_agreement_remind_layout);
         appNameTv = findViewById(R.id.remind_app_name_tv);
-        ageenmentTv1 = findViewById(R.id.agreement_remind_tv1);
-        ageenmentTv2 = findViewById(R.id.agreement_remind_tv2);
+        userAgreementTv = findViewById(R.id.agreement_remind_tv1);
+        privacyTv = findViewById(R.id.agreement_remind_tv2);
         cancleTv = findViewById(R.id.agreement_remind_cancel);
         affirmTv = findViewById(R.id.agreement_remind_agreement);
         // Title is "欢迎来到" + the app_name string + "!".
         appNameTv.setText("欢迎来到"+context.getResources().getString(R.string.app_name)+"!");
         affirmTv.setOnClickListener(this);
         cancleTv.setOnClickListener(this);
-        ageenmentTv1.setOnClickListener(this);
-        ageenmentTv2.setOnClickListener(this);
+        userAgreementTv.setOnClickListener(this);
+        privacyTv.setOnClickListener(this);
     }
 
 

@@ -448,8 +448,8 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
                             ToastUtils.showShort("请输入纳税人识别号");
                             return;
                         }
-                        mInvoice.rise_name = etCompanyName.getText().toString().trim();
-                        mInvoice.identification = etNsrsbh.getText().toString().trim();
+                        mInvoice.rise_name = companyName;
+                        mInvoice.identification = nsrsbh;
                     }
                 } else {//专用发票
                     // All nine fields are required for the special invoice. The region text is not
@@ -560,18 +560,18 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
                 // mutate() gives this view its own copy of the drawable. Without it, recolouring
                 // could change every view that shares the shape resource. The cast assumes
                 // shape_e7_solid_corners3 inflates to a GradientDrawable.
-                GradientDrawable m = (GradientDrawable) tv.getBackground()
+                GradientDrawable background = (GradientDrawable) tv.getBackground()
                         .mutate();
                 // The fill is the theme RGB at alpha 40 of 255, about 16% opacity. For example, a
                 // red of (255, 0, 0) gives a pale red tint.
-                m.setColor(Color.argb(40,
+                background.setColor(Color.argb(40,
                         BaseApplication.basePreferences.getRed(),
                         BaseApplication.basePreferences.getGreen(),
                         BaseApplication.basePreferences.getBlue()));
                 // The 1 px stroke parses the stored colour string. Color.parseColor throws
                 // IllegalArgumentException for a string it cannot read, such as one without a
                 // leading '#'.
-                m.setStroke(1,
+                background.setStroke(1,
                         Color.parseColor(BaseApplication.basePreferences
                                 .getMainTextColorString()));
             } else {

@@ -27,6 +27,6 @@ public class HomeInfo {
 
     /** The goods most liked. */
     public static class HotHotItem {
-        public List<GoodItem> homeBanenerItems;
+        public List<GoodItem> goods;
     }
 }

@@ -193,7 +193,7 @@ public class GoodsCommentFragment extends AppV4Fragment {
         goodCommentPost.newest = "";
         // Touches the tab item from the last full load, so this event must arrive after at least
         // one onData(GoodDetailInfo) result.
-        goodDeatilsComentTabItem.isTroose = false;
+        goodDeatilsComentTabItem.allChosen = false;
         switch (type.type) {
             case 1:
                 goodCommentPost.newest = "1";

@@ -116,7 +116,7 @@ public class GoodsDetailFragment extends AppV4Fragment {
             onClick(goods_detail);
         }
         Bundle bundle = new Bundle();
-        bundle.putString("str", info.Goods_introduce);
+        bundle.putString("str", info.goods_introduce);
         // setArguments throws once a fragment is added and its state saved, so a later event can
         // fail here.
         goodsInfoWebFragment.setArguments(bundle);

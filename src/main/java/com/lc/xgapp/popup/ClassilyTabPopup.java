@@ -1,6 +1,7 @@
 package com.lc.xgapp.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public class ClassilyTabPopup extends PopupWindow {
         this.context = context;
         this.callBack = callBack;
         items = getContentView().findViewById(R.id.classily_items);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
     }
 

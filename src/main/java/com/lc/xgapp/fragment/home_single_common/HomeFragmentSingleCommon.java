@@ -163,7 +163,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                     adapters.add(limitAdapter == null ? limitAdapter = new HomeSingleCommonLimitAdapter(getActivity(), info.rushsItem) : limitAdapter.setRushsItem(info.rushsItem));
                 }
                 if (info.hotHotItem != null) {
-                    adapters.add(new HomeSingleCommonGoodRecommendAdapter(getActivity(), info.hotHotItem.homeBanenerItems));
+                    adapters.add(new HomeSingleCommonGoodRecommendAdapter(getActivity(), info.hotHotItem.goods));
                 }
                 if (info.typeAdapterList.size() != 0) {
                     adapters.add(new HomeSingleCommonClassTitleAdapter(getActivity()));

@@ -1,10 +1,10 @@
 package com.lc.xgapp.recycler.item;
 
 /**
- * The review counts of a goods per filter; isTroose while "all" is the chosen filter.
+ * The review counts of a goods per filter; allChosen while "all" is the chosen filter.
  */
 public class GoodDeatilsComentTabItem {
-    public boolean isTroose = true;
+    public boolean allChosen = true;
     public int all_num;
     public int good_num;
     public int medium_num;

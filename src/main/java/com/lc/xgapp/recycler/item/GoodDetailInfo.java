@@ -5,6 +5,6 @@ package com.lc.xgapp.recycler.item;
  */
 public class GoodDetailInfo {
     public String goods_id;
-    public String Goods_introduce;
+    public String goods_introduce;
     public String attr;
 }
