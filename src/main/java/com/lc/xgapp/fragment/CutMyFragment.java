@@ -45,13 +45,13 @@ public class CutMyFragment extends AppV4Fragment {
     RecyclerView recyclerview;
 
     @BindView(R.id.cut_my_all)
-    LinearLayout mCollageMyAll;
+    LinearLayout mCutMyAll;
     @BindView(R.id.cut_my_having)
-    LinearLayout mCollageMyHaving;
+    LinearLayout mCutMyHaving;
     @BindView(R.id.cut_my_success)
-    LinearLayout mCollageMySuccess;
+    LinearLayout mCutMySuccess;
     @BindView(R.id.cut_my_fail)
-    LinearLayout mCollageMyFail;
+    LinearLayout mCutMyFail;
 
     @BindView(R.id.cut_my_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
@@ -98,7 +98,7 @@ public class CutMyFragment extends AppV4Fragment {
         });
         // Starts on the All tab with status "0"; the status field keeps its value for later
         // refreshes and pages.
-        setTab(mCollageMyAll, true);
+        setTab(mCutMyAll, true);
         myCutOrderListGet.page = 1;
         myCutOrderListGet.status = "0";
         myCutOrderListGet.execute();
@@ -172,7 +172,7 @@ public class CutMyFragment extends AppV4Fragment {
     private void setTab(ViewGroup layout, boolean selected) {
         try {
             TextView text = (TextView) layout.getChildAt(0);
-            View view1 = layout.getChildAt(1);
+            View line = layout.getChildAt(1);
             //计算文字宽度
             int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
@@ -181,14 +181,14 @@ public class CutMyFragment extends AppV4Fragment {
 
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
                     width, ScaleScreenHelperFactory.getInstance().getWidthHeight(4));
-            view1.setLayoutParams(linearParams);
+            line.setLayoutParams(linearParams);
 
             if (selected) {
                 ChangeUtils.setTextColor(text);
-                ChangeUtils.setViewBackground(view1);
+                ChangeUtils.setViewBackground(line);
             } else {
                 text.setTextColor(getResources().getColor(R.color.black3c));
-                view1.setBackgroundColor(Color.WHITE);
+                line.setBackgroundColor(Color.WHITE);
             }
         } catch (Exception ignored) {
 
@@ -216,29 +216,29 @@ public class CutMyFragment extends AppV4Fragment {
     public void onClick(View view) {
         // All tabs are reset first so only the clicked one ends up highlighted.
         myCutOrderListGet.page = 1;
-        setTab(mCollageMyAll, false);
-        setTab(mCollageMyHaving, false);
-        setTab(mCollageMySuccess, false);
-        setTab(mCollageMyFail, false);
+        setTab(mCutMyAll, false);
+        setTab(mCutMyHaving, false);
+        setTab(mCutMySuccess, false);
+        setTab(mCutMyFail, false);
         switch (view.getId()) {
             case R.id.cut_my_all:
-                setTab(mCollageMyAll, true);
+                setTab(mCutMyAll, true);
                 myCutOrderListGet.status = "0";
                 // Each tab sets its status, "0" to "3", before requesting page 1.
                 myCutOrderListGet.execute();
                 break;
             case R.id.cut_my_having:
-                setTab(mCollageMyHaving, true);
+                setTab(mCutMyHaving, true);
                 myCutOrderListGet.status = "1";
                 myCutOrderListGet.execute();
                 break;
             case R.id.cut_my_success:
-                setTab(mCollageMySuccess, true);
+                setTab(mCutMySuccess, true);
                 myCutOrderListGet.status = "2";
                 myCutOrderListGet.execute();
                 break;
             case R.id.cut_my_fail:
-                setTab(mCollageMyFail, true);
+                setTab(mCutMyFail, true);
                 myCutOrderListGet.status = "3";
                 myCutOrderListGet.execute();
                 break;

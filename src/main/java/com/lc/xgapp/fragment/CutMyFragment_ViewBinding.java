@@ -37,8 +37,8 @@ public class CutMyFragment_ViewBinding implements Unbinder {
 
     View view;
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.cut_my_classily_rec, "field 'recyclerview'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.cut_my_all, "field 'mCollageMyAll' and method 'onClick'");
-    target.mCollageMyAll = Utils.castView(view, R.id.cut_my_all, "field 'mCollageMyAll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cut_my_all, "field 'mCutMyAll' and method 'onClick'");
+    target.mCutMyAll = Utils.castView(view, R.id.cut_my_all, "field 'mCutMyAll'", LinearLayout.class);
     view7f090310 = view;
     // The debouncing listener drops a second click that comes right after the first, so a double
     // tap sends one request.
@@ -48,8 +48,8 @@ public class CutMyFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cut_my_having, "field 'mCollageMyHaving' and method 'onClick'");
-    target.mCollageMyHaving = Utils.castView(view, R.id.cut_my_having, "field 'mCollageMyHaving'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cut_my_having, "field 'mCutMyHaving' and method 'onClick'");
+    target.mCutMyHaving = Utils.castView(view, R.id.cut_my_having, "field 'mCutMyHaving'", LinearLayout.class);
     view7f090313 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class CutMyFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cut_my_success, "field 'mCollageMySuccess' and method 'onClick'");
-    target.mCollageMySuccess = Utils.castView(view, R.id.cut_my_success, "field 'mCollageMySuccess'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cut_my_success, "field 'mCutMySuccess' and method 'onClick'");
+    target.mCutMySuccess = Utils.castView(view, R.id.cut_my_success, "field 'mCutMySuccess'", LinearLayout.class);
     view7f090315 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class CutMyFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.cut_my_fail, "field 'mCollageMyFail' and method 'onClick'");
-    target.mCollageMyFail = Utils.castView(view, R.id.cut_my_fail, "field 'mCollageMyFail'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cut_my_fail, "field 'mCutMyFail' and method 'onClick'");
+    target.mCutMyFail = Utils.castView(view, R.id.cut_my_fail, "field 'mCutMyFail'", LinearLayout.class);
     view7f090312 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,10 +87,10 @@ public class CutMyFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerview = null;
-    target.mCollageMyAll = null;
-    target.mCollageMyHaving = null;
-    target.mCollageMySuccess = null;
-    target.mCollageMyFail = null;
+    target.mCutMyAll = null;
+    target.mCutMyHaving = null;
+    target.mCutMySuccess = null;
+    target.mCutMyFail = null;
     target.smartRefreshLayout = null;
 
     // Listeners are cleared so the detached views no longer hold a reference to the fragment.

@@ -29,8 +29,6 @@ public class EmptyNumAdapter extends DelegateAdapter.Adapter<EmptyNumAdapter.Vie
 
     public EmptyNumAdapter(Context context) {
         this.context = context;
-        // This assigns the field to itself, so index keeps its initial value 0.
-        index = index;
         layoutHelper = new LinearLayoutHelper();
     }
 

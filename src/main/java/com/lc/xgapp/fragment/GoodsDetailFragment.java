@@ -115,15 +115,15 @@ public class GoodsDetailFragment extends AppV4Fragment {
         if (nowIndex != 0) {
             onClick(goods_detail);
         }
-        Bundle bundle = new Bundle();
-        bundle.putString("str", info.goods_introduce);
+        Bundle introArgs = new Bundle();
+        introArgs.putString("str", info.goods_introduce);
         // setArguments throws once a fragment is added and its state saved, so a later event can
         // fail here.
-        goodsInfoWebFragment.setArguments(bundle);
+        goodsInfoWebFragment.setArguments(introArgs);
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("str", info.attr);
-        goodsConfigFragment.setArguments(bundle1);
+        Bundle configArgs = new Bundle();
+        configArgs.putString("str", info.attr);
+        goodsConfigFragment.setArguments(configArgs);
         // State-loss commits let this run after onSaveInstanceState without throwing, at the cost
         // of the change being lost on restore.
         fragmentManager.beginTransaction().replace(R.id.fl_content, goodsInfoWebFragment).commitAllowingStateLoss();

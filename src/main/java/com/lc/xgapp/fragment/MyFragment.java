@@ -113,12 +113,12 @@ public class MyFragment extends AppV4Fragment {
             }
 
             //当前是否为分销商 并把分销id存入本地
-            String did = infos.data.distribution.distribution_id;
+            String distributionId = infos.data.distribution.distribution_id;
             // The id is saved even when it is "0" or empty. The separate flag below tells whether
             // the user is a distributor.
-            BaseApplication.basePreferences.saveDistributionId(did);
+            BaseApplication.basePreferences.saveDistributionId(distributionId);
             // Both "0" and an empty string count as not a distributor.
-            if (did.equals("0") || did.equals("")) {
+            if (distributionId.equals("0") || distributionId.equals("")) {
                 BaseApplication.basePreferences.saveIsDistribution(false);
             } else {
                 BaseApplication.basePreferences.saveIsDistribution(true);
@@ -293,7 +293,6 @@ public class MyFragment extends AppV4Fragment {
                                     // The newest in_state is read from infos when the login
                                     // callback runs, not when the click happens.
                                     if (infos != null) {
-                                        String in_state = infos.data.userInfo.in_state;
                                         getContext().startActivity(new Intent(getContext(), ShopAdmissionActivity.class).putExtra("in_state", infos.data.userInfo.in_state));
                                     }
                                 }
@@ -413,8 +412,7 @@ public class MyFragment extends AppV4Fragment {
                 myXzsAdapter.state = endorsementAdapter.state = 0;
             // Only the section at position 2 is checked. The endorsement section is removed only
             // when it sits there.
-            DelegateAdapter.Adapter adapter1 = adapter.findAdapterByIndex(2);
-            if (adapter1 == endorsementAdapter)
+            if (adapter.findAdapterByIndex(2) == endorsementAdapter)
                 adapter.removeAdapter(endorsementAdapter);
             adapter.notifyDataSetChanged();
         } else if (userInfo.state == 8) {

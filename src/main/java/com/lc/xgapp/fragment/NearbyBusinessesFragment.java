@@ -89,9 +89,9 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
     private VirtualLayoutManager virtualLayoutManager;
     private FjmdBannerAdapter bannerAdapter;
     private FjmdColorTitleAdapter colorTitleAdapter;
-    private FjmdClassfyTabAdapter adapter1;
+    private FjmdClassfyTabAdapter classifyTabAdapter;
     private VirtualLayoutManager virtualLayoutManagerRight;
-    private List<MultipleView> list1 = new ArrayList<>();
+    private List<MultipleView> categories = new ArrayList<>();
     public List<MultipleView> multipleViewShopType1 = new ArrayList<>();//店铺类型
     public List<MultipleView> multipleViewShopType2 = new ArrayList<>();//特色服务
     public GridLayoutHelper gridLayoutHelper;
@@ -101,7 +101,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
 
     private NearByShopListPost nearByShopListPost = new NearByShopListPost(new AsyCallBack<NearByShopListPost.Info>() {
         @Override
-        public void onSuccess(String s, int i, NearByShopListPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, NearByShopListPost.Info info) throws Exception {
             if (info.code == 0) {
                 currentInfo = info;
                 if (drawerLayout.isDrawerOpen(rightView)) {
@@ -111,10 +111,10 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                 // Load-more stays enabled only while rows remain on the server, e.g. total 45,
                 // page 2, per_page 20 gives 45 > 40, so one more page.
                 smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
-                // The third execute argument arrives here as i: 0 replaces the list (refresh), 1
+                // The third execute argument arrives here as type: 0 replaces the list (refresh), 1
                 // appends the next page. Calls made without it take whatever value the request
                 // class passes.
-                if (i == 0) {
+                if (type == 0) {
                     bannerAdapter.title = info.hotrecomment;
                     bannerAdapter.homeBanenerItemList.clear();
                     // The old banner list is cleared before the reference is swapped, so anything
@@ -169,21 +169,21 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
         }
     });
 
-    private NearByGoodsTypeGet shopTyleListGet = new NearByGoodsTypeGet(new AsyCallBack<GoodsTypeGet.Info>() {
+    private NearByGoodsTypeGet nearByGoodsTypeGet = new NearByGoodsTypeGet(new AsyCallBack<GoodsTypeGet.Info>() {
         @Override
         public void onSuccess(String s, int i, GoodsTypeGet.Info info) throws Exception {
             if (info.code == 0) {
                 // Position 2 is the classify tab row, the third sub-adapter added in
                 // onActivityCreated; scrolling it to the top gives the popup an anchor.
                 virtualLayoutManager.scrollToPositionWithOffset(2, 0);
-                list1.clear();
-                list1.addAll(info.multipleViews);
+                categories.clear();
+                categories.addAll(info.multipleViews);
                 // The short delay lets the scroll settle before the popup is placed against the
                 // tab row.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        adapter1.showPop(list1, 0);
+                        classifyTabAdapter.showPop(categories, 0);
                     }
                 }, 100);
             }
@@ -219,7 +219,7 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
         // order.
         adapter.addAdapter(bannerAdapter = new FjmdBannerAdapter(getContext()));
         adapter.addAdapter(colorTitleAdapter = new FjmdColorTitleAdapter(getContext()));
-        adapter.addAdapter(adapter1 = new FjmdClassfyTabAdapter(getContext()));
+        adapter.addAdapter(classifyTabAdapter = new FjmdClassfyTabAdapter(getContext()));
         adapter.addAdapter(searchShopAdapter = new SearchShopAdapter(getContext()));
         adapter.addAdapter(blankViewAdapter = new BlankViewAdapter(getContext()));
         recyclerView.setAdapter(adapter);
@@ -379,15 +379,15 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                 nearByShopListPost.execute(getContext(), true);
                 break;
             case AllCLASSFY:
-                // Categories are fetched once; later taps reuse list1 and only reopen the popup.
-                if (list1.size() == 0) {
-                    shopTyleListGet.execute(getContext(), true);
+                // Categories are fetched once; later taps reuse them and only reopen the popup.
+                if (categories.size() == 0) {
+                    nearByGoodsTypeGet.execute(getContext(), true);
                 } else {
                     virtualLayoutManager.scrollToPositionWithOffset(2, 0);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            adapter1.showPop(list1, 0);
+                            classifyTabAdapter.showPop(categories, 0);
                         }
                     }, 100);
                 }
@@ -406,12 +406,12 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                 break;
             case GOODTYPECHOOSE:
                 nearByShopListPost.page = 1;
-                // Position 0 means no category filter. Other positions index list1 directly, so
-                // the popup positions must line up with list1.
+                // Position 0 means no category filter. Other positions index categories directly,
+                // so the popup positions must line up with categories.
                 if (event.position == 0) {
                     nearByShopListPost.category = "";
                 } else {
-                    nearByShopListPost.category = list1.get(event.position).id + "";
+                    nearByShopListPost.category = categories.get(event.position).id + "";
                 }
                 nearByShopListPost.sales_volume = "";
                 nearByShopListPost.distance = "";

@@ -146,7 +146,7 @@ public class HomeFragment extends AppV4Fragment {
     private HomeFragmentBannerAdapter bannerAdapter;
 
     private HomeFragmentTabAdapter tabAdapter;
-    private HomeFragmentRushAdapter fourAdapter;
+    private HomeFragmentRushAdapter rushAdapter;
 
 
 
@@ -162,7 +162,7 @@ public class HomeFragment extends AppV4Fragment {
     public NewPersonDialog newPersonDialog;
     private AgreementDialog agreementDialog;
     private AgreementRemindDialog remindDialog;
-    private int type = -1;
+    private int agreementDialogType = -1;
 
     private void addOnWindowFocusChangeListener(){
         ll_root.getViewTreeObserver().addOnWindowFocusChangeListener(new ViewTreeObserver.OnWindowFocusChangeListener() {
@@ -260,9 +260,9 @@ public class HomeFragment extends AppV4Fragment {
             case R.id.home_title_city:
                 CityChooseActivity.StartActivity(getContext(), new CityChooseActivity.AddressCallBack() {
                     @Override
-                    public void onAddress(String ads) {
-                        ((TextView) title.getChildAt(0)).setText(ads);
-                        EventBus.getDefault().post(new CityItem(ads));
+                    public void onAddress(String city) {
+                        ((TextView) title.getChildAt(0)).setText(city);
+                        EventBus.getDefault().post(new CityItem(city));
 
                     }
                 });
@@ -384,32 +384,32 @@ public class HomeFragment extends AppV4Fragment {
                 adapter.addAdapter(bannerAdapter);
 
 
-                List<HomeDataBean.DataBean.NavBean> llayout = data.getNav();
-                List<HomeDataBean.DataBean.NavBean> llayout1 = new ArrayList<>();
-                List<HomeDataBean.DataBean.NavBean> llayout2 = new ArrayList<>();
-                if (llayout.size()>10){
-                    for (int i = 0; i < llayout.size(); i++) {
+                List<HomeDataBean.DataBean.NavBean> navs = data.getNav();
+                List<HomeDataBean.DataBean.NavBean> tops = new ArrayList<>();
+                List<HomeDataBean.DataBean.NavBean> bottoms = new ArrayList<>();
+                if (navs.size()>10){
+                    for (int i = 0; i < navs.size(); i++) {
                         if (i % 2 == 0)
-                            llayout1.add(llayout.get(i));
+                            tops.add(navs.get(i));
                         else
-                            llayout2.add(llayout.get(i));
+                            bottoms.add(navs.get(i));
                     }
                 }else {
-                    for (int i = 0; i < llayout.size(); i++) {
+                    for (int i = 0; i < navs.size(); i++) {
                         if (i <= 4)
-                            llayout1.add(llayout.get(i));
+                            tops.add(navs.get(i));
                         else
-                            llayout2.add(llayout.get(i));
+                            bottoms.add(navs.get(i));
                     }
                 }
 
-                tabAdapter = new HomeFragmentTabAdapter(getActivity(), llayout, llayout1, llayout2, data.getHot_list());
+                tabAdapter = new HomeFragmentTabAdapter(getActivity(), navs, tops, bottoms, data.getHot_list());
                 adapter.addAdapter(tabAdapter);
 
-                if (fourAdapter != null)
-                    adapter.addAdapter(fourAdapter.setRushItem(data.getLimit(),data.getNew_list(), data.getBig_list(), data.getWord_list()));
+                if (rushAdapter != null)
+                    adapter.addAdapter(rushAdapter.setRushItem(data.getLimit(),data.getNew_list(), data.getBig_list(), data.getWord_list()));
                 else
-                    adapter.addAdapter(fourAdapter = new HomeFragmentRushAdapter(getActivity(), data.getLimit(),data.getNew_list(), data.getBig_list(), data.getWord_list()));
+                    adapter.addAdapter(rushAdapter = new HomeFragmentRushAdapter(getActivity(), data.getLimit(),data.getNew_list(), data.getBig_list(), data.getWord_list()));
 
 
 
@@ -501,7 +501,7 @@ public class HomeFragment extends AppV4Fragment {
 
     public void getAgreement() {
         if (!BaseApplication.basePreferences.readIsAgreement()) {
-            if (type == -1)
+            if (agreementDialogType == -1)
                 showAgreementDailog();
         } else {
             if (BaseApplication.basePreferences.readIsAgreement()) {
@@ -517,7 +517,7 @@ public class HomeFragment extends AppV4Fragment {
     }
 
     private void showAgreementDailog() {
-        type = 0;
+        agreementDialogType = 0;
         agreementDialog = new AgreementDialog(getActivity()) {
             @Override
             public void onAffirm() {
@@ -555,7 +555,7 @@ public class HomeFragment extends AppV4Fragment {
     }
 
     private void showRemindDailog() {
-        type = 1;
+        agreementDialogType = 1;
         remindDialog = new AgreementRemindDialog(getActivity()) {
             @Override
             public void onAffirm() {
@@ -696,7 +696,7 @@ public class HomeFragment extends AppV4Fragment {
 
             } else {
                 gotop.setVisibility(View.GONE);
-                int alpha = (int) (new Float(Math.abs(virtualLayoutManager.getChildAt(0).getTop())) / new Float(ScaleScreenHelperFactory.getInstance().getWidthHeight(440)) * 255);
+                int alpha = (int) ((float) Math.abs(virtualLayoutManager.getChildAt(0).getTop()) / ScaleScreenHelperFactory.getInstance().getWidthHeight(440) * 255);
 
                 if (alpha < 150) {
                     setType(0);
@@ -789,7 +789,7 @@ public class HomeFragment extends AppV4Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNoLoginreFresh(CarRefresh refresh) {
+    public void onCarRefresh(CarRefresh refresh) {
         Log.e("更新数据: ", "首页更新购物车数量");
 
         if (refresh.type == 0) {

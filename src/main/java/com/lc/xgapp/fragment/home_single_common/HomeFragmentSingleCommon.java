@@ -86,7 +86,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
     RootRecyclerView recyclerview;
 
     @BindView(R.id.home_title_view)
-    View view;
+    View titleView;
     /**
      * title
      */
@@ -224,7 +224,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
             EventBus.getDefault().register(this);
         }
         getAgreement();
-        ConverUtils.setStatusBarHeight(view, PropertyUtils.getNoticeHeight(getContext()));
+        ConverUtils.setStatusBarHeight(titleView, PropertyUtils.getNoticeHeight(getContext()));
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recyclerview.setLayoutManager(virtualLayoutManager);
         viewPool = new RecyclerView.RecycledViewPool();
@@ -258,7 +258,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         });
         // View.OnScrollChangeListener exists only from API 23. Older devices fall back to
         // RecyclerView's scroll listener, and both paths call onScroll.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int i, int i1, int i2, int i3) {
@@ -285,10 +285,9 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
             }
         };
         ChangeUtils.setViewColor(addcarNumber);
-        HomeIndex homeIndex1 = homeIndex;
         // pattern is set to "1" before the first execute, so every later call from this fragment
         // sends it too.
-        homeIndex1.pattern = "1";
+        homeIndex.pattern = "1";
         homeIndex.execute();
     }
 
@@ -413,15 +412,15 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
                 // alpha is the scroll offset of the first child divided by the screen-scaled value
                 // of 440, times 255. For example, offset 110 with a scaled 440 gives 0.25 × 255 =
                 // 63.75, which becomes a white bar at alpha 63.
-                Float alpha = new Float(Math.abs(virtualLayoutManager.getChildAt(0).getTop()));
-                alpha = alpha / new Float(ScaleScreenHelperFactory.getInstance().getWidthHeight(440));
+                float alpha = Math.abs(virtualLayoutManager.getChildAt(0).getTop());
+                alpha = alpha / ScaleScreenHelperFactory.getInstance().getWidthHeight(440);
                 alpha = alpha * 255;
                 // Below 150 the bar fades in over the banner with light icons. From 150 up, which
                 // is an offset of about 259 when the scaled value is 440, it switches to solid
                 // white with dark icons.
                 if (alpha < 150) {
                     setType(1);
-                    bg.setBackgroundColor(Color.argb(alpha.intValue(), 255, 255, 255));
+                    bg.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
                 } else {
                     setType(0);
                 }
@@ -435,8 +434,8 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
      * caller set it. In each title group, child 0 must be an ImageView and child 1 a TextView, or
      * the casts throw.
      */
-    private void setType(int i) {
-        if (i == 0) {
+    private void setType(int type) {
+        if (type == 0) {
             bg.setBackgroundColor(getResources().getColor(R.color.white));
             searchBG.setBackgroundResource(R.drawable.home_corners25_black);
             searchBG.setAlpha(0.5f);
@@ -574,7 +573,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
     });
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNoLoginreFresh(CarRefresh carRefresh) {
+    public void onCarRefresh(CarRefresh carRefresh) {
         Log.e("更新数据: ", "首页更新购物车数量");
         // Only type 0 refreshes the cart count. -100 is passed as the request type for these
         // refreshes.

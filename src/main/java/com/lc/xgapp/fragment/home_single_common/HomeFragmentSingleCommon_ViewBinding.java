@@ -32,7 +32,7 @@ public class HomeFragmentSingleCommon_ViewBinding implements Unbinder {
 
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.home_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         target.recyclerview = Utils.findRequiredViewAsType(source, R.id.home_recycler_view, "field 'recyclerview'", RootRecyclerView.class);
-        target.view = Utils.findRequiredView(source, R.id.home_title_view, "field 'view'");
+        target.titleView = Utils.findRequiredView(source, R.id.home_title_view, "field 'titleView'");
         target.bg = Utils.findRequiredViewAsType(source, R.id.home_title_bg, "field 'bg'", LinearLayout.class);
         target.searchBG = Utils.findRequiredView(source, R.id.home_title_search_bg, "field 'searchBG'");
         target.search = Utils.castView(click(source, R.id.home_title_search, "field 'search' and method 'onClick'"), R.id.home_title_search, "field 'search'", LinearLayout.class);
@@ -66,7 +66,7 @@ public class HomeFragmentSingleCommon_ViewBinding implements Unbinder {
 
         target.smartRefreshLayout = null;
         target.recyclerview = null;
-        target.view = null;
+        target.titleView = null;
         target.bg = null;
         target.searchBG = null;
         target.search = null;
