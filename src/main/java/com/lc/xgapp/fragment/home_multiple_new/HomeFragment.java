@@ -811,7 +811,7 @@ public class HomeFragment extends AppV4Fragment {
     // 解析剪切板中的 iShop 分销口令并跳转到对应页面
     private void ClipBoardIntent(boolean get, Context context) {
 
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
             if (get) {
                 String message = ClipBoardUtil.paste(context);
