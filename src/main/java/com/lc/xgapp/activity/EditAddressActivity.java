@@ -124,8 +124,8 @@ public class EditAddressActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleName(getResources().getString(R.string.edit_add));
         setRightName(getResources().getString(R.string.delete));
-        // Registered here and unregistered in onDestroy; onLocationChosen only gets events while this
-        // screen exists.
+        // Registered here and unregistered in onDestroy; onLocationChosen only gets events while
+        // this screen exists.
         EventBus.getDefault().register(this);
 
         addressItem = (Address) getIntent().getSerializableExtra("address");

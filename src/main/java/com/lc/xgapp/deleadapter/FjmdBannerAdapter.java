@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The nearby page's banner: its heading title over the pictures of the shops in
+ * The nearby page's banner: its title over the pictures of the shops in
  * homeBanenerItemList; no row while that is empty.
  */
 public class FjmdBannerAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
